@@ -1,0 +1,8 @@
+package com.elremex.laowumerchant.interfaces;
+
+/**
+ * Called when a refresh finishes, whether it succeeded or failed.
+ */
+public interface RefreshEndListener {
+    void refreshEnd();
+}

@@ -1,0 +1,17 @@
+package com.elremex.laowumerchant.router;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.elremex.laowumerchant.activity.MakeCollectionActivity;
+
+public class MakeCollectionActivityRouter {
+    /**
+     * Passes jobId as an int extra named "jobId".
+     */
+    public void open(Context context, int jobId) {
+        Intent intent = new Intent(context, MakeCollectionActivity.class);
+        intent.putExtra("jobId", jobId);
+        context.startActivity(intent);
+    }
+}

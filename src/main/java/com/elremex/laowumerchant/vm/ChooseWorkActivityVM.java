@@ -1,0 +1,27 @@
+package com.elremex.laowumerchant.vm;
+
+import android.content.Context;
+import android.databinding.ObservableField;
+import android.text.TextWatcher;
+
+public class ChooseWorkActivityVM extends BaseViewModel {
+
+    public ObservableField<String> keyWord = new ObservableField<>();
+
+    /**
+     * Every keystroke sends the full current text as a "search" event.
+     */
+    public TextWatcher workSearch = new MyTextWatcher() {
+        @Override
+        protected void textChanged(CharSequence s, int start, int before, int count) {
+            keyWord.set(s.toString());
+            if (null != onGetDataListener) {
+                onGetDataListener.getData("search", keyWord.get());
+            }
+        }
+    };
+
+    public ChooseWorkActivityVM(Context context) {
+        super(context);
+    }
+}

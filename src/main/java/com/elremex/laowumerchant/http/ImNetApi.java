@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Lazily created singleton holding the Retrofit service for the message-history server.
  */
 public class ImNetApi {
-    private static final String BASE_URL = "https://im.example:9091/plugins/msghistory/";
+    private static final String BASE_URL = com.elremex.laowumerchant.beanData.Constants.IM_BASE_URL;
     private ImNetService netService;
 
     public static ImNetApi getNetApi() {

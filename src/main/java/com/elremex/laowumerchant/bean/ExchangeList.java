@@ -1,0 +1,23 @@
+package com.elremex.laowumerchant.bean;
+
+/**
+ * Reply of user/getExchangeList; callers read status and desc.
+ */
+public class ExchangeList {
+    private String status;
+    private String desc;
+    // Nothing in the reply body is read; any JSON value is accepted.
+    private Object retVal;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public Object getRetVal() {
+        return retVal;
+    }
+}

@@ -33,6 +33,8 @@ public class PlatformServer {
     private static PlatformServer running;
 
     public final Store store = new Store();
+    /** The XMPP server; its message log listeners may be added while the areas register. */
+    public final XmppServer xmpp = new XmppServer(store);
     public final String baseUrl;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
@@ -44,10 +46,25 @@ public class PlatformServer {
 
     /** Starts the servers once and returns the running instance. */
     public static synchronized PlatformServer start() throws Exception {
-        if (running == null) {
+        // Robolectric loads this class once per sandbox (test configuration); the instance a
+        // former sandbox started holds the ports, so it is stopped first. Coming back to a sandbox
+        // whose instance another one stopped starts a new one.
+        Object former = System.getProperties().get("platform.server.stop");
+        if (running == null || former != running.stopper) {
+            if (former instanceof Runnable) {
+                ((Runnable) former).run();
+            }
             running = new PlatformServer();
+            System.getProperties().put("platform.server.stop", running.stopper);
         }
         return running;
+    }
+
+    private final Runnable stopper = this::stop;
+
+    private void stop() {
+        http.stop(0);
+        xmpp.stop();
     }
 
     private PlatformServer() throws Exception {
@@ -57,8 +74,13 @@ public class PlatformServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         Uploads.register(this);
+        WorkerApi.register(this);
+        BusinessApi.register(this);
         Accounts.register(this);
+        MsgHistory.register(this);
+        LoginApi.register(this);
         http.start();
+        xmpp.start();
         LOG.info("platform server stand-in on " + baseUrl);
     }
 

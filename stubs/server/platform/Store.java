@@ -66,12 +66,12 @@ public class Store {
         return table(table).stream().filter(test).collect(Collectors.toList());
     }
 
-    /** One page of rows, pages counted from 1, as the app's list requests send them. */
+    /** One page of rows, pages counted from 0, as the app's list requests send them (0 first, then 1, 2...). */
     public static <T> List<T> page(List<T> rows, int page, int size) {
         if (size <= 0) {
             return rows;
         }
-        int from = Math.max(0, (page - 1) * size);
+        int from = Math.max(0, page * size);
         return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 

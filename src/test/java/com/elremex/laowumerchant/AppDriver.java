@@ -55,7 +55,7 @@ public final class AppDriver {
         PlatformServer server = server();
         JsonObject account;
         synchronized (server.store) {
-            account = Accounts.create(server.store, platType, userName, "", "138" + String.format("%08d", userName.hashCode() & 0x7ffffff), "公司" + userName);
+            account = Accounts.create(server.store, platType, userName, "", "138" + String.format("%08d", (userName.hashCode() & 0x7fffffff) % 100000000), "公司" + userName);
             Accounts.approve(account);
             Accounts.issueToken(account);
         }
@@ -77,6 +77,20 @@ public final class AppDriver {
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** The shown views under root (root included), in layout order. */
+    public static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            out.add(root);
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    out.addAll(views(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
         return out;
     }
 

@@ -58,6 +58,7 @@ public class CountryActivity extends BaseActivity implements OnGetDataListener, 
     private void initView() {
         viewModel = new CountryActivityVM(this);
         binding.setViewModel(viewModel);
+        viewModel.setOnGetDataListener(this);
         getCountryList = new GetCountryListRequest(this);
         // The listener is attached after the request starts, which assumes the response is
         // delivered later.

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class SendVideoActivity extends BaseActivity {
         }
 
         // The camera app writes to the Uri, which needs the grant flag for a FileProvider Uri.
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mPhotoUri);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY,0.9);
         startActivityForResult(intent, REQUEST_CAMERA);
@@ -189,6 +190,13 @@ public class SendVideoActivity extends BaseActivity {
         }
         cursor.close();
         return path;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Forwards results so a grant from the system prompt goes on to selectVideo()/startPhoto().
+        SendVideoActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

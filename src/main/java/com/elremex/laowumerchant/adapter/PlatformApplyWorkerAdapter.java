@@ -38,7 +38,9 @@ public class PlatformApplyWorkerAdapter extends BaseBindingAdapter<ApplyRecordLi
         binding.tvTime.setText(Utils.getDateByTemplate(bean.getUpdateTime().getTime(), "MM-dd"));
 
         // Checks the radio button for status 1 to 4; status 0 checks none, and a recycled view can
-        // keep an earlier check.
+        // keep an earlier check. The previous row's listener is dropped first, so these checks do
+        // not rewrite that row's bean.
+        binding.radioGroup.setOnCheckedChangeListener(null);
         switch (bean.getApplyStatus()) {
             case 0:
                 binding.tvState.setText("待处理");

@@ -33,13 +33,12 @@ public class WorkerAdapter extends BaseBindingAdapter<UserList.RetValBean> {
     protected void onBindData(RecyclerViewHolder viewHolder, UserList.RetValBean item, int position) {
         binding = (ItemWorkerBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setBean(item);
-        // This listener is empty, so the more button never opens the popup.
-        binding.ivMore.setOnClickListener(view -> {
-        });
+        binding.ivMore.setOnClickListener(view -> showPop(view, position));
         binding.rlAll.setOnClickListener(view -> new WorkerInfoActivityRouter().open(context, item));
-        // Statuses other than 1 to 3 leave the label unset, so a recycled row may keep a previous
-        // row's text.
         switch (item.getStatus()) {
+            case 0:
+                binding.tvState.setText("正常");
+                break;
             case 1:
                 binding.tvState.setText("审核中");
                 break;

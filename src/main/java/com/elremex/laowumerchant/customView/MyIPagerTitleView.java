@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
@@ -19,6 +20,7 @@ public class MyIPagerTitleView extends TextView implements IPagerTitleView {
         super(context);
         setGravity(Gravity.CENTER);
         setSingleLine();
+        setPadding(UIUtil.dip2px(context, 10), 0, UIUtil.dip2px(context, 10), 0);
     }
 
     @Override

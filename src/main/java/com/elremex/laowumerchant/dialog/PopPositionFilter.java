@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filter for the positions list, dropping down under the anchor: the work types come from the
- * server and each tap marks or unmarks one; 确定 closes the filter.
+ * Filter for the positions and talents lists, dropping down under the anchor: the work types come
+ * from the server and each tap marks or unmarks one; 确定 closes the filter.
  */
 public class PopPositionFilter {
     private Activity activity;

@@ -58,7 +58,6 @@ public class LoginFragment extends BaseFragment {
 
     private void initView() {
         getAppVersion = new GetAppVersionRequest(getActivity());
-        getAppVersion.getAppVersion();
         getAppVersion();
         // The agreement flag starts as checked each time the view is built; the two checkbox
         // images below toggle it.

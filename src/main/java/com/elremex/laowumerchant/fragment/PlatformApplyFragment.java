@@ -87,8 +87,8 @@ public class PlatformApplyFragment extends BaseLasyFragment implements OnGetData
         updateState.setOnGetDataListener(this);
 
         adapter = new PlatformApplyWorkerAdapter(getActivity(), data, R.layout.item_paltform);
-        // Sends the record's current applyStatus with its id; only a toast confirms the result,
-        // and the list is not reloaded.
+        // Sends the record's current applyStatus with its id; a toast confirms the result and the
+        // list is reloaded.
         adapter.setOnItemClickListener(position -> updateState.updateState(data.get(position).getId(), data.get(position).getApplyStatus()));
         LinearLayoutManager layout = new LinearLayoutManager(getActivity());
         binding.recycler.setLayoutManager(layout);
@@ -174,6 +174,8 @@ public class PlatformApplyFragment extends BaseLasyFragment implements OnGetData
                 break;
             case "updateState":
                 Toast.makeText(getActivity(), "状态已改变", Toast.LENGTH_SHORT).show();
+                page = 0;
+                getList(page);
                 break;
             default:
 

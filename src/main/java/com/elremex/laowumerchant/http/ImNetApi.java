@@ -1,5 +1,7 @@
 package com.elremex.laowumerchant.http;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
@@ -35,6 +37,9 @@ public class ImNetApi {
                 .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Replies are handled on the main thread, as Retrofit does by itself on Android;
+                // hosts it does not recognise as Android would get them on OkHttp's threads.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ImNetService.class);
     }

@@ -1,5 +1,8 @@
 package com.elremex.laowumerchant.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.elremex.laowumerchant.beanData.Constants;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -35,6 +38,9 @@ public class NetApi {
                 .baseUrl(Constants.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Replies are handled on the main thread, as Retrofit does on a device (elsewhere it
+                // would call back on OkHttp's threads).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(NetService.class);
     }

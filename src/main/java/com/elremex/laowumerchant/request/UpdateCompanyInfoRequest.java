@@ -53,8 +53,8 @@ public class UpdateCompanyInfoRequest extends BaseRequest {
     }
 
     /**
-     * Token and userId come from the arguments, but "id" still comes from
-     * MyApplication.getUserId(), so the two may differ.
+     * Token and userId come from the arguments, and "id" is the one the caller put in the map, so
+     * it works before the session is stored (register, then authenticate).
      */
     public void updateInfo(String token,int id,Map map){
         Map Maptoken=new HashMap(); Maptoken.put("platType", MyApplication.getPlatType());
@@ -62,7 +62,6 @@ public class UpdateCompanyInfoRequest extends BaseRequest {
         Maptoken.put("userId",id);
 
         map.put("token",Maptoken);
-        map.put("id",MyApplication.getUserId());
         netService.updateCompanyInfo(map).enqueue(new MyCallBack<ChaneInfoBean>() {
             @Override
             public void response(Call<ChaneInfoBean> call, Response<ChaneInfoBean> response) {

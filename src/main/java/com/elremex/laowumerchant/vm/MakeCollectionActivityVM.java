@@ -46,7 +46,8 @@ public class MakeCollectionActivityVM extends BaseViewModel implements OnGetData
 
     //选择款项（保证金、面试费、签证费、代理费）
     public void chooseFeeType(View view){
-        // A new popup is built on each tap; each option sets the label and dismisses it.
+        // A new popup is built on each tap; each option sets the fee type and its label and
+        // dismisses it.
         PopupWindow window=new PopupWindow(context);
         window.setContentView(LayoutInflater.from(context).inflate(R.layout.pop_fee_type,null));
         window.setOutsideTouchable(true);
@@ -58,18 +59,23 @@ public class MakeCollectionActivityVM extends BaseViewModel implements OnGetData
         TextView tv_4=window.getContentView().findViewById(R.id.tv_4);
         tv_1.setOnClickListener(v -> {
             summary.set("保证金");
+            feeType=1;
             window.dismiss();
         });
         tv_2.setOnClickListener(v -> {
             summary.set("面试费");
+            feeType=2;
             window.dismiss();
         });
         tv_3.setOnClickListener(v -> {
             summary.set("签证费");
+            feeType=3;
             window.dismiss();
         });
         tv_4.setOnClickListener(v -> {
             summary.set("代理费");
+            // AddExchangeRecordRequest numbers 代理费 5 (4 is 尾款).
+            feeType=5;
             window.dismiss();
         });
     }

@@ -1,6 +1,7 @@
 package com.elremex.laowumerchant.vm;
 
 import android.content.Context;
+import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
@@ -8,6 +9,7 @@ import android.view.View;
 
 import com.elremex.laowumerchant.MyApplication;
 import com.elremex.laowumerchant.bean.UserInfo;
+import com.elremex.laowumerchant.business.actitvty.BindCardActivity;
 import com.elremex.laowumerchant.request.GetUserInfoRequest;
 
 /**
@@ -38,6 +40,6 @@ public class WalletActivityVM extends BaseViewModel {
     }
 
     public void bindCard(View view) {
-
+        context.startActivity(new Intent(context, BindCardActivity.class));
     }
 }

@@ -86,6 +86,7 @@ public class WithdrawalAmountActivityVM extends BaseViewModel implements OnGetDa
         Map<String, Object> param = new HashMap<>();
         param.put("withdrawalType", withdrawType.get());
         param.put("feeType", feeType);
+        param.put("amount", amount.get());
         param.put("id", jobId.get());
         // The order status is a fixed value sent with every withdrawal request.
         param.put("orderStatus", 13);
@@ -121,21 +122,25 @@ public class WithdrawalAmountActivityVM extends BaseViewModel implements OnGetDa
         TextView tv2 = (TextView) pop.getContentView().findViewById(R.id.tv_2);
         TextView tv3 = (TextView) pop.getContentView().findViewById(R.id.tv_3);
         TextView tv4 = (TextView) pop.getContentView().findViewById(R.id.tv_4);
-        // Each option only changes the summary text and closes the popup.
+        // Each option sets the fee type and its summary text and closes the popup.
         tv1.setOnClickListener((v) -> {
             summary.set("保证金");
+            feeType = 1;
             pop.dismiss();
         });
         tv2.setOnClickListener((v) -> {
             summary.set("面试费");
+            feeType = 2;
             pop.dismiss();
         });
         tv3.setOnClickListener((v) -> {
             summary.set("签证费");
+            feeType = 3;
             pop.dismiss();
         });
         tv4.setOnClickListener((v) -> {
             summary.set("代理费");
+            feeType = 5;
             pop.dismiss();
         });
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import com.elremex.laowumerchant.MyApplication;
 import com.elremex.laowumerchant.R;
@@ -12,6 +11,7 @@ import com.elremex.laowumerchant.Utils.MyActivityManager;
 import com.elremex.laowumerchant.activity.BaseActivity;
 import com.elremex.laowumerchant.activity.ChangePasswordActivity;
 import com.elremex.laowumerchant.activity.GetRegisterComment;
+import com.elremex.laowumerchant.activity.MyVersionActivity;
 import com.elremex.laowumerchant.databinding.ActivityBusinessSettingBinding;
 import com.elremex.laowumerchant.imui.XmppConnection;
 import com.elremex.laowumerchant.router.LoginPasswordActivityRouter;
@@ -61,7 +61,7 @@ public class BusinessSettingActivity extends BaseActivity {
         startActivity(new Intent(this,AbortUsActivity.class));
     }
     public void version(View view){
-        Toast.makeText(this, "版本更新", Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, MyVersionActivity.class));
     }
 
 }

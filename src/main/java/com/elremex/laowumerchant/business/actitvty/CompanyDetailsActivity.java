@@ -71,6 +71,7 @@ public class CompanyDetailsActivity extends BaseActivity implements OnWindowData
                     binding.tvTips.setVisibility(View.GONE);
                 }else {
                     albums = Utils.getList(info.getRetVal().getCompanyInfo().getCompanyImg(), ";");
+                    vm.webUrl.addAll(albums);
                     albumAdapter = new ImageAdapter(this, albums, R.layout.item_image_show);
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -194,10 +195,11 @@ public class CompanyDetailsActivity extends BaseActivity implements OnWindowData
                 if (position == mSelectBitmap.size() - 1) {
                     CompanyDetailsActivityPermissionsDispatcher.pickImageWithCheck(this);
                 } else {
-                    // Path and bitmap lists share indices for real images, so both are removed at
-                    // the same position to stay aligned.
+                    // Path, bitmap and uploaded-URL lists share indices for real images, so all
+                    // three are removed at the same position to stay aligned.
                     mSelectPath.remove(position);
                     mSelectBitmap.remove(position);
+                    vm.imageUrl.remove(position);
                     materialDialog.dismiss();
                 }
                 gridAdapter.notifyDataSetChanged();

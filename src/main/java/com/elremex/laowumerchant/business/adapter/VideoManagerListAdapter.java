@@ -1,14 +1,13 @@
 package com.elremex.laowumerchant.business.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 
-import com.elremex.laowumerchant.activity.VideoPlayActivity;
 import com.elremex.laowumerchant.adapter.BaseBindingAdapter;
 import com.elremex.laowumerchant.adapter.RecyclerViewHolder;
 import com.elremex.laowumerchant.bean.VideoListBean;
 import com.elremex.laowumerchant.databinding.ItemVideoManagerListBinding;
+import com.elremex.laowumerchant.router.VideoPlayActivityRouter;
 
 import java.util.List;
 
@@ -28,10 +27,8 @@ public class VideoManagerListAdapter extends BaseBindingAdapter<VideoListBean.Re
     protected void onBindData(RecyclerViewHolder holder, VideoListBean.RetValBean item, int position) {
         binding = (ItemVideoManagerListBinding) DataBindingUtil.getBinding(holder.itemView);
         binding.setBean(item);
-        // The click starts the player with no extras, so the item's video is not passed to the
-        // activity.
         binding.rlAll.setOnClickListener(v -> {
-            context.startActivity(new Intent(context, VideoPlayActivity.class));
+            new VideoPlayActivityRouter().open(context, item.getJobId(), item.getImgPath(), item.getVideoPath(), item.getTitle(), item.getSummary());
         });
         binding.executePendingBindings();
     }

@@ -64,6 +64,7 @@ public class MineBusiFragment extends BaseLasyFragment {
             CompanyInfo obj = (CompanyInfo) object;
             showInfo.setTotalApplyCount(obj.getRetVal().getTotalApplyCount());
             showInfo.setTotalAgentCount(obj.getRetVal().getTotalAgentCount());
+            showInfo.notifyChange();
         });
     }
 

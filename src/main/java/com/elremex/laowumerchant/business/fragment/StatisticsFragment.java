@@ -145,8 +145,8 @@ public class StatisticsFragment extends BaseLasyFragment implements OnGetDataLis
 
     public int getMonth(){
         Calendar calendar = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, so January gives 0 and December 11.
-        int month = calendar.get(Calendar.MONTH);
+        // Calendar.MONTH is zero-based, so 1 is added: January gives 1 and December 12.
+        int month = calendar.get(Calendar.MONTH) + 1;
         return month;
     }
 }

@@ -101,7 +101,7 @@ public class BindCardActivityVM extends BaseViewModel implements OnGetDataListen
     }
 
     /**
-     * Sends all six account fields at once, so any field still null or empty is sent as such.
+     * Sends all the account fields at once, so any field still null or empty is sent as such.
      */
     public void change(){
         Map<String,Object> params = new HashMap<>();
@@ -109,6 +109,7 @@ public class BindCardActivityVM extends BaseViewModel implements OnGetDataListen
         params.put("bankCardAccount",bankAccount.get());
         params.put("bankCardName",cardName.get());
         params.put("bankName",bankName.get());
+        params.put("realName",name.get());
         // The record id here is the user id, unlike CompanyDetailsActivityVM, which sends the
         // company id.
         params.put("id",MyApplication.getUserId());

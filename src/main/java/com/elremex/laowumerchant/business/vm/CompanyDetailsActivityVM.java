@@ -108,9 +108,12 @@ public class CompanyDetailsActivityVM extends BaseViewModel {
     public void save(){
         Map<String, Object> params = new HashMap<>();
         StringBuilder builder = new StringBuilder();
-        // The guard keeps deleteCharAt from running on an empty builder, and with no images the
-        // companyImg key is left out entirely.
+        // The guard keeps deleteCharAt from running on an empty builder, and with no new images
+        // the companyImg key is left out entirely; new images join the saved gallery (webUrl).
         if (imageUrl.size() != 0){
+            for (String url : webUrl){
+                builder.append(url+";");
+            }
             for (String url : imageUrl){
                 builder.append(url+";");
             }

@@ -439,7 +439,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             case "history":
                 ChatBean o1 = (ChatBean) o;
                 // Page 0 is the first load, so the list is replaced and entries are appended in
-                // order. Later pages are older history and are inserted at index 0 above what is
+                // order. Later pages are older history and are inserted in order above what is
                 // shown.
                 if (pages > 0) {
                     infoLishiMean(o1, 1);
@@ -514,7 +514,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                     entity.setUserid(retVal.get(y).getFromUserId());
                 }
                 if (i == 1) {
-                    list.add(0, entity);
+                    list.add(y, entity);
                 } else {
                     list.add(entity);
                 }

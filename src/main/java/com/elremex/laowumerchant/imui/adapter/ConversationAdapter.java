@@ -39,11 +39,11 @@ public class ConversationAdapter extends BaseBindingAdapter<Conversation.RetValB
         }
         binding.userName.setText(realName);
         // With no avatar URL, the app's stored head image is used. The placeholder covers loading
-        // and failure.
+        // and failure, and no head at all (Picasso rejects an empty path, so none is passed as null).
         if (TextUtils.isEmpty(head)) {
             head = MyApplication.getHead();
         }
-            Picasso.with(context).load(head).placeholder(R.mipmap.icon_bitmap_head).error(R.mipmap.icon_bitmap_head).into(binding.msgItemHeadIcon);
+            Picasso.with(context).load(TextUtils.isEmpty(head) ? null : head).placeholder(R.mipmap.icon_bitmap_head).error(R.mipmap.icon_bitmap_head).into(binding.msgItemHeadIcon);
 
         // For media messages, the preview text is replaced on the item itself with a label. Text
         // messages keep their content.

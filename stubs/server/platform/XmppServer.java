@@ -118,8 +118,16 @@ public class XmppServer {
 
     public boolean online(String ofUserName) {
         Entity user = EntityImpl.parseUnchecked(ofUserName + "@" + Constants.XMPP_DOMAIN);
-        return !context.getResourceRegistry().getBoundResources(user, true).isEmpty()
-                && !context.getResourceRegistry().getAvailableResources(user).isEmpty();
+        // Vysper changes its registry on its I/O threads without a lock: a read that meets a
+        // change is made again.
+        while (true) {
+            try {
+                return !context.getResourceRegistry().getBoundResources(user, true).isEmpty()
+                        && !context.getResourceRegistry().getAvailableResources(user).isEmpty();
+            } catch (java.util.ConcurrentModificationException e) {
+                Thread.yield();
+            }
+        }
     }
 
     /** Ends the user's sessions as a broken connection does. */

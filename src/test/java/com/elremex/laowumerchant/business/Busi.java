@@ -54,10 +54,6 @@ final class Busi {
         return opened(home);
     }
 
-    static JsonObject account(int userId) {
-        return store().get("accounts", userId);
-    }
-
     static JsonObject insert(String table, Object... keyValues) {
         JsonObject row = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {

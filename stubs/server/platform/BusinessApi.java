@@ -76,6 +76,9 @@ public final class BusinessApi {
     // ---- company -------------------------------------------------------------------------
 
     static Object getCompanyInfo(Request r) {
+        if (Store.i(r.account(), "platType") == 5) {
+            return agentInfo(r);
+        }
         JsonObject account = business(r);
         JsonObject company = company(r, account);
         int companyId = Store.i(company, "id");
@@ -95,6 +98,18 @@ public final class BusinessApi {
         JsonObject retVal = new JsonObject();
         retVal.addProperty("totalApplyCount", received(r.store, companyId).stream().filter(a -> Store.i(a, "isAgent") == 0).count());
         retVal.addProperty("totalAgentCount", received(r.store, companyId).stream().filter(a -> Store.i(a, "isAgent") == 1).count());
+        retVal.add("companyInfo", info);
+        return Reply.ok(retVal);
+    }
+
+    /** An agent's own record in place of a company: its payout accounts, money and counts (as busi/getUserInfo). */
+    static Object agentInfo(Request r) {
+        JsonObject info = Accounts.view(r.account());
+        info.remove("token");
+        info.remove("ofPasswd");
+        JsonObject retVal = userInfo(r.store, r.account());
+        info.add("balance", retVal.remove("balance"));
+        info.add("lockNum", retVal.remove("lockNum"));
         retVal.add("companyInfo", info);
         return Reply.ok(retVal);
     }
@@ -376,15 +391,18 @@ public final class BusinessApi {
 
     /** The session account's application counts (own posts, agent orders) and money. */
     static Object getUserInfo(Request r) {
-        JsonObject account = r.account();
-        long[] counts = WorkerApi.counts(r.store, Store.i(account, "id"));
-        double[] wallet = WorkerApi.wallet(r.store, Store.i(account, "id"));
+        return Reply.ok(userInfo(r.store, r.account()));
+    }
+
+    static JsonObject userInfo(Store store, JsonObject account) {
+        long[] counts = WorkerApi.counts(store, Store.i(account, "id"));
+        double[] wallet = WorkerApi.wallet(store, Store.i(account, "id"));
         JsonObject retVal = new JsonObject();
         retVal.addProperty("totalApplyCount", counts[0]);
         retVal.addProperty("totalAgentCount", counts[1]);
         retVal.addProperty("balance", wallet[0]);
         retVal.addProperty("lockNum", wallet[1]);
-        return Reply.ok(retVal);
+        return retVal;
     }
 
     // ---- feedback -------------------------------------------------------------------------

@@ -2,9 +2,10 @@
  * Part of the platform server stand-in: log-in and registration. login/loginByPasswd,
  * login/getImgCode/{telephone} (a PNG drawn with the code it keeps), login/getSmsCode/{telephone}/
  * {imageCode} (the SMS gateway's message goes to the log), login/loginBySmsCode, busi/register,
- * common/getRegisterProtolcol, common/getAppVersion/busiAndroidApp, and the account completion the
- * authentication screen sends: busi/updateCompanyInfo (papers of a business) and
- * empl/updateUserInfo (ID card of an agent). Other areas add their fields to those two handlers.
+ * common/getRegisterProtolcol, common/getAppVersion/busiAndroidApp with the package it offers
+ * (files/app.apk), and the account completion the authentication screen sends:
+ * busi/updateCompanyInfo (papers of a business) and empl/updateUserInfo (ID card of an agent).
+ * Other areas add their fields to those two handlers.
  * Each log-in issues a new token, which ends the account's previous session.
  */
 package platform;
@@ -18,6 +19,8 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.Random;
 
@@ -85,8 +88,8 @@ public final class LoginApi {
                 throw new Request.Fail("001", "该手机号已被注册");
             }
             int regType = r.integer("regType", 3);
-            // regType 1 company with a dispatch certificate, 2 company, 3 broker (an agent account).
-            JsonObject account = Accounts.create(r.store, regType == 3 ? 4 : 3, userName, r.str("passwd"), telephone, r.str("companyName"));
+            // regType 1 company with a dispatch certificate, 2 company, 3 broker (an agent account, platType 5).
+            JsonObject account = Accounts.create(r.store, regType == 3 ? 5 : 3, userName, r.str("passwd"), telephone, r.str("companyName"));
             account.addProperty("realName", r.str("realName"));
             account.addProperty("type", regType == 1 ? 1 : 0);
             JsonObject retVal = new JsonObject();
@@ -100,7 +103,8 @@ public final class LoginApi {
             if (r.integer("id", 0) != Store.i(account, "id")) {
                 throw new Request.Fail("001", "账户不存在");
             }
-            JsonObject company = r.store.get("companies", Store.i(account, "companyId"));
+            // An agent has no company: its own record holds its payout accounts (BindCardActivity).
+            JsonObject company = Store.i(account, "platType") == 5 ? account : r.store.get("companies", Store.i(account, "companyId"));
             for (String key : new String[]{"qualificateInfo", "dispatchCert"}) {
                 if (r.body.has(key)) {
                     account.addProperty(key, r.str(key));
@@ -145,6 +149,9 @@ public final class LoginApi {
             return Reply.ok(retVal);
         });
         server.route("common/getAppVersion/busiAndroidApp", r -> Reply.ok(r.store.seed.getAsJsonObject("appVersion")));
+        // The package of the version seed.json offers: the app as this build packaged it.
+        server.route("files/app.apk", r -> new PlatformServer.Binary("application/vnd.android.package-archive",
+                Files.readAllBytes(Paths.get("target/resources.ap_"))));
     }
 
     /** A new session for the account; its reply is what the log-in screen routes by. */

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.elremex.laowumerchant.Utils.MyActivityManager;
+import com.elremex.laowumerchant.imui.XmppConnection;
 
 /**
  * The logged-in session behind static getters and setters; the values live in SharedPreferences
@@ -196,9 +197,11 @@ public class MyApplication {
     }
 
     /**
-     * Forgets the stored session: every value goes back to its default, so the token is "-1".
+     * Forgets the stored session: every value goes back to its default, so the token is "-1", and
+     * the session's chat connection is closed, so the next log-in starts a new one.
      */
     public static void clearMessage() {
         getPrefs().edit().clear().apply();
+        XmppConnection.closeConnection();
     }
 }

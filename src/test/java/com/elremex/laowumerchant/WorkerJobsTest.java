@@ -58,6 +58,7 @@ import platform.Store;
 import platform.WorkerApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -363,10 +364,14 @@ public class WorkerJobsTest {
     }
 
     @Test
-    public void walletShowsBalanceAndLockedAmountAndItsListAndBindsACard() {
+    public void agentWalletShowsBalanceAndLockedAmountAndItsListAndKeepsItsPayoutAccounts() {
+        JsonObject open = post(AppDriver.loggedIn(4, "wallet1owner"), "服务员", 1, 1);
         JsonObject me = AppDriver.loggedIn(5, "wallet1");
-        JsonObject job = post(me, "服务员", 1, 0);
-        JsonObject application = WorkerApi.apply(store(), id(job), id(resume("钱七")));
+        JsonObject copy = open.deepCopy();
+        copy.remove("id");
+        copy.addProperty("userId", id(me));
+        copy.addProperty("parentId", id(open));
+        JsonObject application = WorkerApi.apply(store(), id(store().insert("jobs", copy)), id(resume("钱七")));
         JsonObject exchange = new JsonObject();
         exchange.addProperty("jobApplyId", id(application));
         exchange.addProperty("userId", id(me));
@@ -376,6 +381,7 @@ public class WorkerJobsTest {
         exchange.addProperty("withdrawAmount", 400.0);
         store().insert("exchanges", exchange);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(shows(main, "视频管理") || shows(main, "店铺二维码") || shows(main, "平台应聘单"));
         tap(main, "我的钱包");
         WalletActivity wallet = (WalletActivity) next(main);
         AppDriver.until(() -> shows(wallet, "500.0") && shows(wallet, "交易记录(1)"));
@@ -386,7 +392,17 @@ public class WorkerJobsTest {
         tap(wallet, "交易记录(1)");
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_list).getVisibility());
         tap(wallet, "绑定收款账号");
-        assertEquals(BindCardActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        Intent toBind = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(BindCardActivity.class.getName(), toBind.getComponent().getClassName());
+        Activity bind = Robolectric.buildActivity(BindCardActivity.class, toBind).setup().get();
+        AppDriver.until(() -> shows(bind, "wallet1"));
+        type(bind, "请填写微信账号", "wx-wallet1");
+        type(bind, "请填写银行卡号", "6222020000000001");
+        tap(bind, "保存");
+        AppDriver.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wx-wallet1", Store.s(me, "wechatAccount"));
+        Activity again = Robolectric.buildActivity(BindCardActivity.class, toBind).setup().get();
+        AppDriver.until(() -> shows(again, "wx-wallet1") && shows(again, "6222020000000001"));
     }
 
     @Test

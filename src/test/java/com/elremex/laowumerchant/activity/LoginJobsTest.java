@@ -1,6 +1,7 @@
 package com.elremex.laowumerchant.activity;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.elremex.laowumerchant.AppDriver;
 import com.elremex.laowumerchant.MyApplication;
@@ -28,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,6 +42,7 @@ import platform.Accounts;
 import platform.PlatformServer;
 import platform.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +62,7 @@ public class LoginJobsTest {
 
     @Test
     public void agentLogsInWithPasswordToXmppAndOpensMain() {
-        JsonObject account = account(4, "secret1", true);
+        JsonObject account = account(5, "secret1", true);
         LoginOrRegisterActivity login = Robolectric.buildActivity(LoginOrRegisterActivity.class).setup().get();
         logIn(login, Store.s(account, "userName"), "secret1");
 
@@ -66,6 +72,7 @@ public class LoginJobsTest {
         assertEquals(Store.s(account, "token"), MyApplication.getToken());
         assertEquals(Store.i(account, "id"), MyApplication.getUserId());
         assertEquals(Store.s(account, "ofPasswd"), MyApplication.getOfPasswd());
+        assertEquals(5, MyApplication.getPlatType());
     }
 
     @Test
@@ -87,7 +94,7 @@ public class LoginJobsTest {
         JsonObject approved = account(3, "secret3", true);
         JsonObject submitted = account(3, "secret3", false);
         submitted.addProperty("isComplete", 1);
-        JsonObject noPapers = account(4, "secret3", false);
+        JsonObject noPapers = account(5, "secret3", false);
         LoginOrRegisterActivity login = Robolectric.buildActivity(LoginOrRegisterActivity.class).setup().get();
         View form = loginForm(login);
 
@@ -163,18 +170,26 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void newerVersionOnTheStandInIsOfferedOnce() {
+    public void newerVersionOnTheStandInIsOfferedOnceAndDownloadedForTheInstaller() throws Exception {
         JsonObject version = server.store.seed.getAsJsonObject("appVersion");
         String current = Store.s(version, "value");
         version.addProperty("value", "1.1");
         try {
-            Robolectric.buildActivity(LoginOrRegisterActivity.class).setup();
+            LoginOrRegisterActivity login = Robolectric.buildActivity(LoginOrRegisterActivity.class).setup().get();
             AppDriver.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
             MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
             assertEquals("发现新版本 1.1", offer.getTitleView().getText().toString());
             long end = System.currentTimeMillis() + 1000;
             AppDriver.until(() -> System.currentTimeMillis() > end);
             assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog).count());
+
+            offer.getActionButton(DialogAction.POSITIVE).performClick();
+            AppDriver.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+            Intent install = shadowOf(login).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            File apk = new File(login.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update_1.1.apk");
+            assertArrayEquals(Files.readAllBytes(Paths.get("target/resources.ap_")), Files.readAllBytes(apk.toPath()));
         } finally {
             version.addProperty("value", current);
         }

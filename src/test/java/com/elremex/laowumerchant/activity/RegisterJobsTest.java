@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.elremex.laowumerchant.AppDriver;
+import com.elremex.laowumerchant.MyApplication;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.album.AlbumActivity;
 import com.elremex.laowumerchant.dialog.AuditDialog;
@@ -76,7 +77,8 @@ public class RegisterJobsTest {
         String name = "agent" + System.nanoTime() % 1000000;
         AuthenticationActivity auth = register(R.id.im_worker, "经纪人账号", name, false);
         JsonObject account = stored(name);
-        assertEquals(4, Store.i(account, "platType"));
+        assertEquals(5, Store.i(account, "platType"));
+        assertEquals(5, MyApplication.getPlatType());
         assertEquals(sha256("secret9"), Store.s(account, "passwd"));
 
         List<ImageView> images = images(auth);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The session: ended by a newer log-in, logged out, the chat connection kept (issue 7 jobs 6 and 7, issue 6). */
+/** The session of an agent: ended by a newer log-in, then logged in again; logged out; the chat connection kept (issue 7 jobs 6 and 7, issue 6). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
     private final PlatformServer server = AppDriver.server();
@@ -50,11 +50,16 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void newerLogInElsewhereEndsTheSessionAndTheLoginScreenShowsAlone() throws Exception {
-        JsonObject account = AppDriver.loggedIn(4, "agent" + System.nanoTime() % 1000000);
+    public void newerLogInElsewhereEndsTheSessionAndTheFirstLogInFromTheLoginScreenWorks() throws Exception {
+        JsonObject account = LoginJobsTest.account(5, "secret5", true);
+        LoginOrRegisterActivity first = Robolectric.buildActivity(LoginOrRegisterActivity.class).setup().get();
+        LoginJobsTest.logIn(first, Store.s(account, "userName"), "secret5");
+        AppDriver.until(() -> shadowOf(first).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.until(() -> server.xmpp.online(Store.s(account, "ofUserName")));
         Map<String, Object> otherPhone = new HashMap<>();
         otherPhone.put("username", Store.s(account, "userName"));
-        otherPhone.put("passwd", "");
+        otherPhone.put("passwd", Store.s(account, "passwd"));
         LoginByPBean other = NetApi.getNetApi().getNetService().login(otherPhone).execute().body();
         assertNotEquals(MyApplication.getToken(), other.getRetVal().getToken());
 
@@ -67,12 +72,19 @@ public class SessionJobsTest {
 
         assertEquals("-1", MyApplication.getToken());
         assertTrue(personal.isFinishing());
-        assertEquals(LoginOrRegisterActivity.class.getName(), shadowOf(personal).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(personal).getNextStartedActivity();
+        assertEquals(LoginOrRegisterActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        LoginOrRegisterActivity login = Robolectric.buildActivity(LoginOrRegisterActivity.class, toLogin).setup().get();
+        LoginJobsTest.logIn(login, Store.s(account, "userName"), "secret5");
+        AppDriver.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Store.s(account, "token"), MyApplication.getToken());
     }
 
     @Test
     public void agentLogsOutFromSettingsAndTheChatConnectionCloses() {
-        JsonObject account = AppDriver.loggedIn(4, "agent" + System.nanoTime() % 1000000);
+        JsonObject account = AppDriver.loggedIn(5, "agent" + System.nanoTime() % 1000000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDriver.until(() -> server.xmpp.online(Store.s(account, "ofUserName")));
         XMPPConnection chat = XmppConnection.getConnection();
@@ -95,7 +107,7 @@ public class SessionJobsTest {
 
     @Test
     public void reConnectLogsInAgainAfterTheConnectionDropped() {
-        JsonObject account = AppDriver.loggedIn(4, "agent" + System.nanoTime() % 1000000);
+        JsonObject account = AppDriver.loggedIn(5, "agent" + System.nanoTime() % 1000000);
         String user = Store.s(account, "ofUserName");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppDriver.until(() -> server.xmpp.online(user));

@@ -74,6 +74,7 @@ import platform.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -265,7 +266,7 @@ public class ChatTest {
     }
 
     @Test
-    public void incomingMessageRefreshesTheListWithDotAndSoundAndShowsInTheOpenChat() throws Exception {
+    public void incomingMessageRefreshesTheListWithDotAndSoundAndShowsInTheOpenChatSilently() throws Exception {
         JsonObject ann = AppDriver.loggedIn(2, "安娜");
         JsonObject me = AppDriver.loggedIn(2, "小明");
         XMPPConnection partner = partner(ann);
@@ -281,10 +282,14 @@ public class ChatTest {
         ChatUiActivity chat = openChat(main, 0);
         RecyclerView messages = chat.findViewById(R.id.relayout_recycleview);
         AppDriver.until(() -> messages.getAdapter().getItemCount() == 1);
+        players.forEach(p -> p.setState(ShadowMediaPlayer.State.PLAYBACK_COMPLETED));
         send(partner, me, "在线吗");
         AppDriver.until(() -> messages.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("在线吗", rows(messages).get(1).get(1));
         assertEquals(2, messages.getAdapter().getItemViewType(1));
+        // No ring while the chat screen is open.
+        assertFalse(players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED));
     }
 
     @Test

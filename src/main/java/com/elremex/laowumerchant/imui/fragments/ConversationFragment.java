@@ -127,7 +127,7 @@ public class ConversationFragment extends BaseFragment implements OnGetDataListe
         viewModel.getMessageList(pages);
         checkCount();
         if (!MyApplication.isIsBackGround()){
-            if (!String.valueOf(MyActivityManager.getManager().currentActivity().getClass()).equals("class com.elremex.laowumerchant.imui.activitys.ChatActivity")){
+            if (!String.valueOf(MyActivityManager.getManager().currentActivity().getClass()).equals("class com.elremex.laowumerchant.imui.activitys.ChatUiActivity")){
                 if (music==null){
                     music = MediaPlayer.create(getActivity(), R.raw.wxin);
                 }

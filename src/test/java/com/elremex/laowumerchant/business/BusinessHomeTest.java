@@ -82,7 +82,7 @@ public class BusinessHomeTest {
         List<String> texts = AppDriver.texts(info);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("性别:男", "年龄:31岁", "地址:河南郑州", "学历:高中", "期望工作:电焊工")));
         Busi.click("拨打电话");
-        AppDriver.until(() -> Intent.ACTION_DIAL.equals(shadowOf(info).peekNextStartedActivity().getAction()));
+        AppDriver.until(() -> shadowOf(info).peekNextStartedActivity() != null && Intent.ACTION_DIAL.equals(shadowOf(info).peekNextStartedActivity().getAction()));
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals("tel:13700001111", dial.getDataString());
         assertEquals(1, Busi.store().where("phoneViews", v -> Store.i(v, "userId") == Store.i(me, "id")

@@ -94,7 +94,8 @@ public final class AppDriver {
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    /** The texts of the shown TextViews under view, in layout order. */
+    public static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

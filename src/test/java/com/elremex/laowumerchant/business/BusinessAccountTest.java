@@ -172,13 +172,19 @@ public class BusinessAccountTest {
         Busi.click(details.findViewById(R.id.iv_head));
         pick(details, "head.png");
         AppDriver.until(() -> binding.getViewModel().companyHead.get() != null);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 9; i++) {
             int uploaded = i + 1;
             tapGrid(details, i);
             pick(details, "gallery" + i + ".png");
             AppDriver.until(() -> binding.getViewModel().imageUrl.size() == uploaded);
         }
-        String kept = binding.getViewModel().imageUrl.get(1);
+        // With nine images the plus tile stays and only says so; the ninth image can still be removed.
+        tapGrid(details, 9);
+        assertEquals("图片最多9张已满", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, ((GridView) details.findViewById(R.id.gridView_image)).getAdapter().getCount());
+        tapGrid(details, 8);
+        Busi.click("确定");
+        String kept = String.join(";", binding.getViewModel().imageUrl.subList(1, 8));
         tapGrid(details, 0);
         Busi.click("确定");
         Busi.click("保存");
@@ -194,7 +200,7 @@ public class BusinessAccountTest {
         AppDriver.until(() -> Busi.shows("郑州市金水区"));
         assertEquals("专业海外劳务派遣", ((EditText) again.findViewById(R.id.et_info)).getHint().toString());
         assertTrue(Busi.shows("hr@detail1.cn"));
-        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(8, ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test
@@ -207,13 +213,18 @@ public class BusinessAccountTest {
         Busi.type("请填写反馈内容", "希望增加批量导出");
         assertTrue(Busi.shows("8/200"));
         ActivityFeedbackBinding binding = binding(feedback);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 5; i++) {
             int uploaded = i + 1;
             tapGrid(feedback, i);
             pick(feedback, "feedback" + i + ".png");
             AppDriver.until(() -> binding.getViewModel().imageUrl.size() == uploaded);
         }
-        String images = binding.getViewModel().imageUrl.get(0) + ";" + binding.getViewModel().imageUrl.get(1) + ";";
+        // With five photos the add tile stays and only says so; the last photo can still be removed.
+        tapGrid(feedback, 5);
+        assertEquals("图片数5张已满", ShadowToast.getTextOfLatestToast());
+        String images = String.join(";", binding.getViewModel().imageUrl.subList(0, 4)) + ";";
+        tapGrid(feedback, 4);
+        Busi.click("确定");
         Busi.click("提交");
         AppDriver.until(feedback::isFinishing);
         assertEquals("已反馈", ShadowToast.getTextOfLatestToast());

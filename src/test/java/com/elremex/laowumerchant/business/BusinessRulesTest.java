@@ -3,6 +3,7 @@ package com.elremex.laowumerchant.business;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -99,5 +100,30 @@ public class BusinessRulesTest {
         list.scrollToPosition(15);
         AppDriver.until(() -> Busi.find(v -> v instanceof android.widget.TextView && "第1位".equals(Busi.text(v))) != null);
         assertTrue(list.getAdapter().getItemCount() <= Busi.store().table("resumes").size());
+    }
+
+    @Test
+    public void staffComeInPagesOfFifteenAndComingBackShowsEachOnce() {
+        JsonObject me = AppDriver.loggedIn(3, "rule4");
+        synchronized (Busi.store()) {
+            for (int i = 1; i <= 16; i++) {
+                Accounts.create(Busi.store(), 4, "rule4staff" + i, "", "1391111" + (1000 + i), "公司rule4")
+                        .addProperty("companyId", Store.i(me, "companyId"));
+            }
+        }
+        ActivityController<MainBusiActivity> controller = Busi.home();
+        Busi.tab(controller.get(), R.id.tv_community);
+        AppDriver.until(() -> Busi.shows("rule4staff16"));
+        View list = Busi.find("rule4staff16");
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        RecyclerView staff = (RecyclerView) list;
+        staff.smoothScrollToPosition(14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppDriver.until(() -> staff.getAdapter().getItemCount() == 16);
+        controller.pause().resume();
+        AppDriver.until(() -> staff.getAdapter().getItemCount() != 16);
+        assertEquals(15, staff.getAdapter().getItemCount());
     }
 }

@@ -136,11 +136,10 @@ public class CompanyDetailsActivity extends BaseActivity implements OnWindowData
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The size counts the plus tile, so more than 9 entries means at least 9 real images. The
-        // last entry, the plus tile, is then removed.
-        if(mSelectBitmap.size()>9){
+        // The size counts the plus tile, so more than 9 entries means 9 real images. The plus tile
+        // then only tells that the grid is full; the images can still be removed.
+        if(mSelectBitmap.size()>9 && position == mSelectBitmap.size()-1){
             Toast.makeText(this, "图片最多9张已满", Toast.LENGTH_SHORT).show();
-            mSelectBitmap.remove(mSelectBitmap.size()-1);
         }else if(position >= mSelectBitmap.size() - 1) { //如果点击的时加号
             CompanyDetailsActivityPermissionsDispatcher.pickImageWithCheck(this);
         }else if(position < mSelectBitmap.size() - 1){

@@ -91,11 +91,10 @@ public class FeedbackActivity extends BaseActivity implements AdapterView.OnItem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // With the trailing add-image item, a size above 5 means more than four photos are
-        // selected; the last entry (the add-image tile) is dropped instead of opening the picker.
-        if (mSelectBitmap.size() > 5) {
+        // With the trailing add-image item, a size above 5 means five photos are selected; the
+        // add-image tile then tells that the grid is full instead of opening the picker.
+        if (mSelectBitmap.size() > 5 && position == mSelectBitmap.size() - 1) {
             Toast.makeText(FeedbackActivity.this, "图片数5张已满", Toast.LENGTH_SHORT).show();
-            mSelectBitmap.remove(mSelectBitmap.size() - 1);
         } else if (position >= mSelectBitmap.size() - 1) {
             FeedbackActivityPermissionsDispatcher.pickImageWithCheck(this);//选择图片
         } else if (position < mSelectBitmap.size() - 1) {

@@ -59,12 +59,13 @@ public class WalletBusinessActivity extends BaseActivity implements OnGetDataLis
         binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // Loads more only once scrolling stops on the last item; canLoadMore is set back
-                // to true on every response, so a second idle at the bottom can ask for the
-                // following page.
+                // Loads more only once scrolling stops on the last item; canLoadMore is off while
+                // the page is pending and set back to true on every response, so a later idle at
+                // the bottom can ask for the following page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         manager.findLastVisibleItemPosition() == manager.getItemCount() - 1) {
                     if (canLoadMore) {
+                        canLoadMore = false;
                         page++;
                         getDealInfo(page);
                     }

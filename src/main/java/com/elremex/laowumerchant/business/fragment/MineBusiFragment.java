@@ -130,8 +130,8 @@ public class MineBusiFragment extends BaseLasyFragment {
     }
 
     /**
-     * The setters do not notify, so the view updates only when setBean is called again, as
-     * onResume does.
+     * The setters do not notify, so the view updates when setBean is called again, as onResume
+     * does, or on notifyChange, as the company info reply does.
      */
     public class ShowCompanyInfo extends BaseObservable{
 

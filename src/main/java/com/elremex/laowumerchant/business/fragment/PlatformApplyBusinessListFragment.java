@@ -113,9 +113,10 @@ public class PlatformApplyBusinessListFragment extends BaseLasyFragment implemen
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
-                    // canLoadMore stops repeat requests after the end of the list. The page is
-                    // bumped before its reply arrives.
+                    // canLoadMore stops repeat requests after the end of the list and while a page
+                    // is pending. The page is bumped before its reply arrives.
                     if (lastPosition == linearLayoutManager.getItemCount() - 1 && canLoadMore) {
+                        canLoadMore = false;
                         page++;
                         getList(page);
                     }

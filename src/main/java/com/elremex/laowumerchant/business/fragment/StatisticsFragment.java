@@ -76,8 +76,9 @@ public class StatisticsFragment extends BaseLasyFragment implements OnGetDataLis
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = layout.findLastVisibleItemPosition();
                     // Only fires when the list rests with its last row visible and the previous
-                    // response left paging open.
+                    // response left paging open; it stays closed until this page's response.
                     if (lastVisibleItemPosition == layout.getItemCount() - 1 && canLoadMore) {
+                        canLoadMore = false;
                         page++;
                         load(page);
                     }

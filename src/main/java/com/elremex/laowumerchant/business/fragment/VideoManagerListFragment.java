@@ -102,9 +102,11 @@ public class VideoManagerListFragment extends BaseLasyFragment implements OnGetD
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = layout.findLastVisibleItemPosition();
-                    // Load-more only when idle at the last row and paging is still open; page is
-                    // advanced before the request so getData sees the new value.
+                    // Load-more only when idle at the last row and paging is open; it stays closed
+                    // until the reply, and page is advanced before the request so getData sees the
+                    // new value.
                     if (lastVisibleItemPosition == layout.getItemCount() - 1 && canLoadMore) {
+                        canLoadMore = false;
                         page++;
                         getVideoList.getVideoList(page, isAgent);
                     }

@@ -61,8 +61,9 @@ public class WorkerFragment extends BaseLasyFragment implements OnGetDataListene
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current page, so returning after scrolling to page 2
-        // requests page 2 again and appends it a second time.
+        // Reloads the first page on every resume, so getData replaces the list rather than
+        // appending a page it already holds.
+        page = 0;
         getUserList.getUserList(page);
     }
 
@@ -98,8 +99,9 @@ public class WorkerFragment extends BaseLasyFragment implements OnGetDataListene
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = linearLayout.findLastVisibleItemPosition();
                     // Next page only when idle at the last row and the last reply left paging
-                    // open.
+                    // open; paging stays closed until this page's reply.
                     if (lastVisibleItemPosition == linearLayout.getItemCount() - 1 && canLoadMore) {
+                        canLoadMore = false;
                         page++;
                         getUserList.getUserList(page);
                     }

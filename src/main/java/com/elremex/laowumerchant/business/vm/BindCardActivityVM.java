@@ -110,8 +110,8 @@ public class BindCardActivityVM extends BaseViewModel implements OnGetDataListen
         params.put("bankCardName",cardName.get());
         params.put("bankName",bankName.get());
         params.put("realName",name.get());
-        // The record id here is the user id, unlike CompanyDetailsActivityVM, which sends the
-        // company id.
+        // The record id is the user id, as UpdateCompanyInfoRequest.updateInfo sends for every
+        // form; the server finds the company (or an agent's own record) from the account.
         params.put("id",MyApplication.getUserId());
         params.put("wechatAccount",wxAccount.get());
         Map<String,Object> token = new HashMap<>();

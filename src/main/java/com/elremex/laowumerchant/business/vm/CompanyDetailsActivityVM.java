@@ -127,7 +127,8 @@ public class CompanyDetailsActivityVM extends BaseViewModel {
         params.put("contactInfo",companyPhone.get());
         params.put("email",companyEmail.get());
         params.put("headPortrait",companyHead.get());
-        // The company id is used here, unlike the account form, which sends the user id.
+        // UpdateCompanyInfoRequest.updateInfo replaces this id with the user id, as for the
+        // account form; the server finds the company from the account.
         params.put("id",MyApplication.getCompanyId());
         Map<String,Object> token = new HashMap<>();
         token.put("platType",MyApplication.getPlatType());

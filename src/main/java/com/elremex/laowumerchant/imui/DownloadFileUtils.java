@@ -26,6 +26,10 @@ public class DownloadFileUtils {
 
 		@Override
 		public void run() {
+			File file = null;
+			HttpURLConnection connection = null;
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 				String savePath = null;
 				// The folder is picked by whether the URL contains "audio" or "image"; any other
@@ -46,16 +50,16 @@ public class DownloadFileUtils {
 				// The file name is everything after the last '/', so two URLs ending the same way
 				// share one local file.
 				String	fileName = downUrl.substring(downUrl.lastIndexOf('/') + 1);
-				File file = new File(savePath, fileName);
+				file = new File(savePath, fileName);
 				// An existing file counts as already downloaded and is never fetched again.
 				if (file.exists()) {
 					return;
 				}
-				HttpURLConnection connection = (HttpURLConnection) new URL(
+				connection = (HttpURLConnection) new URL(
 						downUrl).openConnection();
 				connection.connect();
-				InputStream is = connection.getInputStream();
-				FileOutputStream fos = new FileOutputStream(file);
+				is = connection.getInputStream();
+				fos = new FileOutputStream(file);
 
 				byte[] bt = new byte[1024];
 				int len;
@@ -70,6 +74,16 @@ public class DownloadFileUtils {
 				// Any failure is only printed; the caller is not told.
 				System.out.println("下载异常:" + e.getMessage());
 				e.printStackTrace();
+				// What was opened is closed, and a file cut short is not kept, so the next call
+				// downloads it again.
+				try {
+					if (is != null) is.close();
+					if (fos != null) fos.close();
+				} catch (Exception closeError) {
+					closeError.printStackTrace();
+				}
+				if (fos != null) file.delete();
+				if (connection != null) connection.disconnect();
 			}
 		}
 

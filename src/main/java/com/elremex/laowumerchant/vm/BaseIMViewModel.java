@@ -50,8 +50,7 @@ public class BaseIMViewModel {
      * @param message
      */
     protected void showWaiteDialog(String message) {
-        // The dialog is built and shown only on the first call; later calls neither show it again
-        // nor change its text, even after dismissDialog has closed it.
+        // The dialog is built and shown unless one is already showing; dismissDialog clears it.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(context);
             loadingDialog.setLoadingText(message)
@@ -66,8 +65,10 @@ public class BaseIMViewModel {
      * 隐藏等待框
      */
     protected void dismissDialog() {
-        if (loadingDialog != null)
+        if (loadingDialog != null) {
             loadingDialog.close();
+            loadingDialog = null;
+        }
     }
 
 
@@ -77,10 +78,11 @@ public class BaseIMViewModel {
      * @param eCode
      */
     protected void showNetError(String eCode) {
-        // Codes not listed fall to default and show a toast with an empty message.
+        // Codes not listed fall to default and show the server error text.
         String errorMessage = "";
         switch (eCode) {
             default:
+                errorMessage = "服务器错误";
                 break;
             case "008":
                 errorMessage = "密码长度不正确";

@@ -81,7 +81,7 @@ public class ChatActivityVM extends BaseIMViewModel {
     public void uploadAudio(String audioPath) {
         File file = new File(audioPath);
         List<MultipartBody.Part> parts = new ArrayList<>();
-        RequestBody body = RequestBody.create(MediaType.parse("audio"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("audio/amr"), file);
         // The full local path is sent as the multipart file name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("files", audioPath, body);
         parts.add(part);

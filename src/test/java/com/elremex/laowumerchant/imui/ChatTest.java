@@ -72,10 +72,23 @@ import platform.MsgHistory;
 import platform.PlatformServer;
 import platform.Store;
 
+import android.os.Environment;
+import com.elremex.laowumerchant.imui.bean.MessageEvent;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import org.greenrobot.eventbus.EventBus;
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.MessageListener;
+import org.robolectric.android.controller.ServiceController;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -342,6 +355,84 @@ public class ChatTest {
         MainActivity main = main();
         AppDriver.until(() -> "请进行登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, conversations(main).getAdapter().getItemCount());
+    }
+
+    // ---- issue 22: the chat service and the downloader
+
+    @Test
+    public void aChatServiceStartedTwiceShowsEachIncomingMessageOnce() throws Exception {
+        JsonObject ann = AppDriver.loggedIn(2, "安娜");
+        JsonObject me = AppDriver.loggedIn(2, "小明");
+        record(ann, me, "你好", "text", null);
+        XMPPConnection partner = partner(ann);
+        MainActivity main = main();
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver.until(() -> XmppConnection.getConnection().isAuthenticated() && shadowOf(app).peekNextStartedService() != null);
+        ServiceController<IMService> service = Robolectric.buildService(IMService.class, shadowOf(app).getNextStartedService()).create();
+        service.startCommand(0, 1);
+        service.startCommand(0, 2);
+        ChatUiActivity chat = openChat(main, 0);
+        RecyclerView messages = chat.findViewById(R.id.relayout_recycleview);
+        AppDriver.until(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals(1, XmppConnection.getConnection().getChatManager().getChatListeners().size());
+
+        send(partner, me, "有空吗");
+        send(partner, me, "在线吗");
+        AppDriver.until(() -> messages.getAdapter().getItemCount() >= 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<List<String>> shown = rows(messages);
+        assertEquals(3, shown.size());
+        assertEquals("有空吗", shown.get(1).get(1));
+        assertEquals("在线吗", shown.get(2).get(1));
+    }
+
+    @Test
+    public void aChatMessageWithoutTheAppsExtensionIsSkipped() throws Exception {
+        JsonObject ann = AppDriver.loggedIn(2, "安娜");
+        JsonObject me = AppDriver.loggedIn(2, "小明");
+        online();
+        EventBus.getDefault().removeStickyEvent(MessageEvent.class);
+        // A plain chat message, as another XMPP client sends, handed to the service's listener.
+        Chat chat = XmppConnection.getConnection().getChatManager().createChat(Store.s(ann, "ofUserName") + "@localhost", null);
+        Message plain = new Message(Store.s(me, "ofUserName") + "@localhost", Message.Type.chat);
+        plain.setBody("你好");
+        for (MessageListener listener : chat.getListeners()) {
+            listener.processMessage(chat, plain);
+        }
+        assertNull(EventBus.getDefault().getStickyEvent(MessageEvent.class));
+    }
+
+    @Test
+    public void aVoiceDownloadCutShortKeepsNoFileSoTheNextOneFetchesItWhole() throws Exception {
+        File saved = new File(Environment.getExternalStorageDirectory(), "elremex/voice/audio_cut.amr");
+        try (ServerSocket files = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            String url = "http://127.0.0.1:" + files.getLocalPort() + "/files/audio_cut.amr";
+            new DownloadFileUtils().downloadFiles(url);
+            Socket cut = files.accept();
+            answer(cut, VOICE.length * 2, VOICE);
+            AppDriver.until(() -> saved.length() == VOICE.length);
+            // The connection drops midway.
+            cut.setSoLinger(true, 0);
+            cut.close();
+            AppDriver.until(() -> !saved.exists());
+
+            new DownloadFileUtils().downloadFiles(url);
+            try (Socket whole = files.accept()) {
+                answer(whole, VOICE.length, VOICE);
+            }
+            AppDriver.until(() -> saved.length() == VOICE.length);
+            assertArrayEquals(VOICE, Files.readAllBytes(saved.toPath()));
+        }
+    }
+
+    /** A file server's reply to the request on the socket: a length in its header, then body. */
+    private static void answer(Socket socket, int length, byte[] body) throws Exception {
+        BufferedReader request = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+        while (!request.readLine().isEmpty()) {
+        }
+        socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + length + "\r\n\r\n").getBytes());
+        socket.getOutputStream().write(body);
+        socket.getOutputStream().flush();
     }
 
     // ---- helpers

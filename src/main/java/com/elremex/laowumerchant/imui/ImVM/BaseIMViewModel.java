@@ -47,8 +47,7 @@ public class BaseIMViewModel {
     }
 
     /**
-     * Only the first call creates and shows the dialog; later calls do nothing, even with new
-     * text.
+     * Creates and shows the dialog unless one is already showing; dismissDialog clears it.
      */
     protected void showWaiteDialog(String loadText) {
 
@@ -63,18 +62,18 @@ public class BaseIMViewModel {
     }
 
     /**
-     * close() does not clear the field, so after dismissing, showWaiteDialog will not show it
-     * again.
+     * Closes the dialog and clears the field, so the next showWaiteDialog shows a new one.
      */
     protected void dismissDialog() {
         if (loadingDialog != null) {
             loadingDialog.close();
+            loadingDialog = null;
         }
     }
 
     /**
-     * Maps server status codes to Chinese toast text; unlisted codes, and "001"/"002", toast an
-     * empty string.
+     * Maps server status codes to Chinese toast text; unlisted codes toast the server error text,
+     * and "001"/"002" an empty string.
      */
     protected void showNetError(String code) {
         String showText = "";
@@ -104,6 +103,9 @@ public class BaseIMViewModel {
                 break;
             case "013"://账号或者密码错误
                 showText = "密码或账户错误";
+                break;
+            default:
+                showText = "服务器错误";
                 break;
         }
 

@@ -35,6 +35,7 @@ public class CheckPermissionUtils {
             e.printStackTrace();
         }
         if(audioRecord.getRecordingState()!= AudioRecord.RECORDSTATE_RECORDING){
+            audioRecord.release();
             new AlertDialog.Builder(mContext)
                     .setTitle("提示")
                     .setMessage("经检测语音权限未开启，设置方法：三方手机管理(应用宝、360)->安全->权限管理程序->应用程序->勾选语音权限。或去设置中心找到应用设置权限")

@@ -156,6 +156,10 @@ public class ConversationFragment extends BaseFragment implements OnGetDataListe
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (music != null) {
+            music.release();
+            music = null;
+        }
     }
 
     @Override

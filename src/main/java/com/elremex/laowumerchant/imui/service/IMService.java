@@ -27,8 +27,8 @@ import org.jivesoftware.smack.provider.ProviderManager;
 public class IMService extends Service {
     private ChatManager chatMan;
     /**
-     * One event instance is reused for every message, so every post hands subscribers the same
-     * object with its fields overwritten.
+     * The event of the latest message; each message gets a new one, so a post that subscribers
+     * have not handled yet keeps its own fields.
      */
     private MessageEvent messageEvent = new MessageEvent();
     private MsgExtensionElement elem = new MsgExtensionElement();
@@ -47,7 +47,14 @@ public class IMService extends Service {
             public void run() {
                 // This runs off the main thread because getting the connection may block; it
                 // assumes XmppConnection returns a live connection.
-                chatMan = XmppConnection.getConnection().getChatManager();
+                ChatManager manager = XmppConnection.getConnection().getChatManager();
+                synchronized (IMService.this) {
+                    // A further start command for the same connection adds no second listener.
+                    if (manager == chatMan) {
+                        return;
+                    }
+                    chatMan = manager;
+                }
                 // The provider must be registered before messages arrive, or getExtension cannot
                 // return a MsgExtensionElement to cast.
                 ProviderManager.getInstance().addExtensionProvider(elem.getElementName(), elem.getNamespace(),
@@ -62,12 +69,15 @@ public class IMService extends Service {
                             public void processMessage(Chat chat, Message message) {
                                 Log.i("LJC", "service:Message");
                                 String body = message.getBody();
-                                // If a message lacks this extension, the result is null and
-                                // getType below throws.
                                 MsgExtensionElement extension = (MsgExtensionElement) message
                                         .getExtension(MsgExtensionElement.MSG_ELEMENT_NAME, MsgExtensionElement.MSG_EXT_NAMESPACE);
-                                // Only the text, audio and image types are posted; any other type
-                                // is dropped without an event.
+                                // Only the text, audio and image types are posted; a message
+                                // without this extension, or of any other type, is dropped
+                                // without an event.
+                                if (extension == null) {
+                                    return;
+                                }
+                                messageEvent = new MessageEvent();
                                 if (extension.getType().equals("text")) {
                                     messageEvent.setData(body);
                                     messageEvent.setFlag(extension.getType());
@@ -77,8 +87,7 @@ public class IMService extends Service {
                                 } else if (extension.getType().equals("audio")) {
                                     messageEvent.setData(body);
                                     messageEvent.setFlag(extension.getType());
-                                    // Audio also carries its length; other types keep whatever
-                                    // length the shared event last held.
+                                    // Audio also carries its length.
                                     messageEvent.setLenth(extension.getLength());
                                     EventBus.getDefault().postSticky(messageEvent);
                                 } else if (extension.getType().equals("image")) {
@@ -93,8 +102,8 @@ public class IMService extends Service {
                 });
             }
         }).start();
-        // Each start command spawns another thread and adds another chat listener, so repeated
-        // starts deliver each message more than once.
+        // Each start command spawns another thread; only the first for a connection adds the chat
+        // listener, so each message is delivered once.
         return super.onStartCommand(intent, flags, startId);
     }
 

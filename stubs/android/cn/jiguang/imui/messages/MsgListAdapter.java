@@ -47,8 +47,7 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     private OnMsgClickListener<MESSAGE> mMsgClickListener;
     private OnMsgLongClickListener<MESSAGE> mMsgLongClickListener;
     /**
-     * Kept for the status view of a bubble. MessageStatus has only the succeeded states, which
-     * show no status view, so no bubble draws one.
+     * Called when the status view of a bubble is clicked; only a SEND_FAILED bubble shows one.
      */
     private OnMsgStatusViewClickListener<MESSAGE> mMsgStatusViewClickListener;
 
@@ -278,14 +277,20 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
         LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentParams.leftMargin = pad;
         contentParams.rightMargin = pad;
+        TextView status = null;
         if (send) {
+            status = new TextView(context);
+            status.setText("!");
+            status.setTextColor(Color.RED);
+            status.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            line.addView(status, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             line.addView(content, contentParams);
             line.addView(avatar, avatarParams);
         } else {
             line.addView(avatar, avatarParams);
             line.addView(content, contentParams);
         }
-        return new MessageViewHolder(row, time, avatar, content, text, image, kind);
+        return new MessageViewHolder(row, time, avatar, content, text, image, kind, status);
     }
 
     @Override
@@ -317,6 +322,15 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
                 break;
             default:
                 break;
+        }
+
+        if (holder.status != null) {
+            holder.status.setVisibility(message.getMessageStatus() == IMessage.MessageStatus.SEND_FAILED ? View.VISIBLE : View.GONE);
+            holder.status.setOnClickListener(v -> {
+                if (mMsgStatusViewClickListener != null) {
+                    mMsgStatusViewClickListener.onStatusViewClick(message);
+                }
+            });
         }
 
         holder.content.setOnClickListener(v -> {
@@ -354,8 +368,8 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     }
 
     /**
-     * One bubble row: time line, avatar and the content view of its kind (text and voice use
-     * text, image and video use image).
+     * One bubble row: time line, avatar, the content view of its kind (text and voice use text,
+     * image and video use image) and, on sent rows, the status view.
      */
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
         final TextView time;
@@ -364,8 +378,9 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
         final TextView text;
         final ImageView image;
         final int kind;
+        final TextView status;
 
-        MessageViewHolder(View itemView, TextView time, ImageView avatar, View content, TextView text, ImageView image, int kind) {
+        MessageViewHolder(View itemView, TextView time, ImageView avatar, View content, TextView text, ImageView image, int kind, TextView status) {
             super(itemView);
             this.time = time;
             this.avatar = avatar;
@@ -373,6 +388,7 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
             this.text = text;
             this.image = image;
             this.kind = kind;
+            this.status = status;
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.AppDriver;
@@ -23,11 +24,14 @@ import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.activity.MainActivity;
 import com.elremex.laowumerchant.album.AlbumActivity;
 import com.elremex.laowumerchant.fragment.ChartFragment;
+import com.elremex.laowumerchant.imui.activitys.ChatActivity;
 import com.elremex.laowumerchant.imui.activitys.ChatUiActivity;
 import com.elremex.laowumerchant.imui.activitys.ImageActivity;
 import com.elremex.laowumerchant.imui.event.MsgExtensionElement;
 import com.elremex.laowumerchant.imui.service.IMService;
 import com.google.gson.JsonObject;
+
+import cn.jiguang.imui.chatinput.ChatInputView;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
@@ -52,6 +56,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -59,11 +64,14 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -315,6 +323,74 @@ public class ChatTest {
         assertEquals(View.INVISIBLE, main.findViewById(R.id.all_unread_number).getVisibility());
     }
 
+    @Test
+    public void chatScreenLoadsEachOlderPageOnceAndShowsIncomingMessagesByTheirType() throws Exception {
+        JsonObject ann = AppDriver.loggedIn(2, "安娜");
+        JsonObject me = AppDriver.loggedIn(2, "小明");
+        for (int i = 1; i <= 25; i++) {
+            record(i % 2 == 0 ? me : ann, i % 2 == 0 ? ann : me, "第" + i + "条", "text", null);
+        }
+        XMPPConnection partner = partner(ann);
+        ChatActivity chat = chatWith(ann);
+        RecyclerView messages = chat.findViewById(R.id.msg_list);
+        AppDriver.until(() -> messages.getAdapter().getItemCount() == 20);
+
+        messages.scrollToPosition(19);
+        SwipeRefreshLayout pull = chat.findViewById(R.id.pull_to_refresh_layout);
+        pullDown(pull);
+        ReflectionHelpers.callInstanceMethod(pull.getChildAt(pull.getChildAt(0) == messages ? 1 : 0), "onAnimationEnd");
+        AppDriver.until(() -> messages.getAdapter().getItemCount() >= 25);
+        List<List<String>> shown = rows(messages);
+        assertEquals(25, shown.size());
+        for (int i = 0; i < 25; i++) {
+            assertEquals("第" + (25 - i) + "条", shown.get(i).get(1));
+        }
+
+        // A text is a text whatever words it holds.
+        send(partner, me, "audio线和images文件夹都在桌上");
+        AppDriver.until(() -> messages.getAdapter().getItemCount() == 26);
+        assertEquals(Arrays.asList("audio线和images文件夹都在桌上"), rows(messages).get(0));
+
+        // An image (300x150 px, inside the bubble's bounds) shows from its URL at its own size.
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(300, 150, BufferedImage.TYPE_INT_RGB), "png", png);
+        JsonObject file = new JsonObject();
+        file.addProperty("contentType", "image/png");
+        file.addProperty("data", Base64.getEncoder().encodeToString(png.toByteArray()));
+        server.store.insert("files", file);
+        send(partner, me, server.baseUrl + "files/" + Store.i(file, "id") + "/wide.png", "image");
+        AppDriver.until(() -> messages.getAdapter().getItemCount() == 27);
+        ImageView picture = (ImageView) ((ViewGroup) ((ViewGroup) shown(messages, 0)).getChildAt(1)).getChildAt(1);
+        AppDriver.until(() -> picture.getLayoutParams().width > 0);
+        assertEquals(300, picture.getLayoutParams().width);
+        assertEquals(150, picture.getLayoutParams().height);
+    }
+
+    @Test
+    public void chatScreenShowsTextAndImageSentWhileOfflineAsFailed() throws Exception {
+        JsonObject ann = AppDriver.loggedIn(2, "安娜");
+        JsonObject me = AppDriver.loggedIn(2, "小明");
+        record(ann, me, "在吗", "text", null);
+        ChatActivity chat = chatWith(ann);
+        RecyclerView messages = chat.findViewById(R.id.msg_list);
+        AppDriver.until(() -> messages.getAdapter().getItemCount() == 1 && XmppConnection.getConnection().isAuthenticated());
+        XmppConnection.getConnection().disconnect();
+
+        ChatInputView input = chat.findViewById(R.id.chat_input);
+        input.getInputView().setText("在");
+        ((ViewGroup) input.getChatInputContainer()).getChildAt(1).performClick();
+        assertEquals(Arrays.asList("!", "在"), rows(messages).get(0));
+
+        ((ViewGroup) input.getChildAt(1)).getChildAt(1).performClick();
+        Intent album = shadowOf(chat).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        File picture = new File(chat.getFilesDir(), "album_2.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra(AlbumActivity.ARG_BACK_PATH, picture.getPath()));
+        AppDriver.until(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("!"), rows(messages).get(0));
+    }
+
     // ---- rules
 
     @Test
@@ -387,10 +463,15 @@ public class ChatTest {
 
     /** The partner sends a text as the app does: a chat message with its msgext. */
     private static void send(XMPPConnection partner, JsonObject to, String text) {
+        send(partner, to, text, "text");
+    }
+
+    /** The partner sends a message of a msgext type ("text", "image", "audio") as the app does. */
+    private static void send(XMPPConnection partner, JsonObject to, String body, String type) {
         Message message = new Message(Store.s(to, "ofUserName") + "@" + com.elremex.laowumerchant.beanData.Constants.XMPP_DOMAIN, Message.Type.chat);
-        message.setBody(text);
+        message.setBody(body);
         MsgExtensionElement ext = new MsgExtensionElement();
-        ext.setType("text");
+        ext.setType(type);
         message.addExtension(ext);
         partner.sendPacket(message);
     }
@@ -440,6 +521,13 @@ public class ChatTest {
         Robolectric.buildService(IMService.class, service).create().startCommand(0, 1);
         AppDriver.until(() -> !XmppConnection.getConnection().getChatManager().getChatListeners().isEmpty());
         return main;
+    }
+
+    /** The chat screen with an account, opened with the extras the conversation list gives. */
+    private ChatActivity chatWith(JsonObject account) {
+        return start(ChatActivity.class, new Intent().putExtra("nickName", Store.s(account, "realName"))
+                .putExtra("targetId", Store.s(account, "ofUserName") + "@" + com.elremex.laowumerchant.beanData.Constants.XMPP_DOMAIN)
+                .putExtra("targetUserId", "" + Store.i(account, "id")));
     }
 
     private MainActivity main() {

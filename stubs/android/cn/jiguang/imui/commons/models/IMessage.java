@@ -21,8 +21,12 @@ public interface IMessage {
         RECEIVE_VIDEO
     }
 
+    /**
+     * SEND_FAILED draws a status view beside a sent bubble.
+     */
     enum MessageStatus {
         SEND_SUCCEED,
+        SEND_FAILED,
         RECEIVE_SUCCEED
     }
 

@@ -55,6 +55,7 @@ import com.elremex.laowumerchant.imui.XmppConnection;
 import com.elremex.laowumerchant.imui.bean.ChatBean;
 import com.elremex.laowumerchant.imui.bean.DefaultUser;
 import com.elremex.laowumerchant.imui.bean.MyMessage;
+import com.elremex.laowumerchant.imui.event.MsgExtensionElement;
 import com.elremex.laowumerchant.interfaces.OnGetDataListener;
 import com.elremex.laowumerchant.vm.ChatActivityVM;
 
@@ -156,6 +157,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 if (input.length() == 0) {
                     return false;
                 }
+                IMessage.MessageStatus status = IMessage.MessageStatus.SEND_FAILED;
                 try {
                     Message msg = new Message();
                     msg.setBody(input.toString());
@@ -177,9 +179,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                             return "<msgext xmlns=\"com.elremex.msg.extension\"><type>text</type></msgext> ";
                         }
                     });
-                    // Sending errors are only logged. The local bubble below is added as
-                    // SEND_SUCCEED either way.
+                    // Sending errors are logged, and the local bubble below is then added as
+                    // SEND_FAILED.
                     newChat.sendMessage(msg);
+                    status = IMessage.MessageStatus.SEND_SUCCEED;
                 } catch (XMPPException e) {
                     e.printStackTrace();
                     Log.e("发送文本", e.toString());
@@ -189,7 +192,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 // The bubble is built from local user data; the text is not echoed back from the
                 // server.
                 MyMessage message = new MyMessage(input.toString(), IMessage.MessageType.SEND_TEXT.ordinal());
-                message.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
+                message.setMessageStatus(status);
                 message.setUserInfo(new DefaultUser(MyApplication.getUserId() + "", MyApplication.getOfUserName(), MyApplication.getHead()));
                 mAdapter.addToStart(message, true);
                 return true;
@@ -223,7 +226,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             public boolean switchToCameraMode() {
                 scrollToBottom();
                 String filePath = getFilesDir().getAbsolutePath() + "/photo";
-                binding.chatView.setCameraCaptureFile(filePath, new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.getDefault())
+                binding.chatView.setCameraCaptureFile(filePath, new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.getDefault())
                         .format(new Date()));
                 return true;
             }
@@ -268,7 +271,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                         if (!voiePath.exists()) {
                             voiePath.mkdirs();
                         }
-                        binding.chatView.setRecordVoiceFile(voiePath.getPath(), DateFormat.format("yyyy-MM-dd-hhmmss", Calendar.getInstance(Locale.CHINA)) + "");
+                        binding.chatView.setRecordVoiceFile(voiePath.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)) + "");
                     }
 
                     @Override
@@ -339,18 +342,20 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         MyMessage message1;
         if (message.getFrom().contains(targetId) && message.getBody().length() > 0) {
             isSelf = true;
-            // The kind of message is decided by substrings of the body URL. The local file path is
-            // the voice directory plus the URL's last path segment. Example: a body ending in
-            // "/a1.amr" maps to <external storage>/elremex/voice/a1.amr.
-            if (message.getBody().contains("audio")) {
+            // The kind of message is the type in its msgext. A voice file's local path is the voice
+            // directory plus the URL's last path segment. Example: a body ending in "/a1.amr" maps
+            // to <external storage>/elremex/voice/a1.amr. An image is shown from its URL.
+            MsgExtensionElement extension = (MsgExtensionElement) message.getExtension(MsgExtensionElement.MSG_ELEMENT_NAME, MsgExtensionElement.MSG_EXT_NAMESPACE);
+            String type = extension != null ? extension.getType() : null;
+            if ("audio".equals(type)) {
                 new DownloadFileUtils().downloadFiles(message.getBody());
                 message1 = new MyMessage("", IMessage.MessageType.RECEIVE_VOICE.ordinal());
                 message1.setMediaFilePath(Environment.getExternalStorageDirectory().getPath() + "/elremex/voice/" + message.getBody().substring(message.getBody().lastIndexOf('/') + 1));
-            } else if (message.getBody().contains("images")) {
+            } else if ("image".equals(type)) {
                 message1 = new MyMessage("", IMessage.MessageType.RECEIVE_IMAGE.ordinal());
-                // Image bodies are mapped into the same voice directory, and no download is
-                // started for them here.
-                message1.setMediaFilePath(Environment.getExternalStorageDirectory().getPath() + "/elremex/voice/" + message.getBody().substring(message.getBody().lastIndexOf('/') + 1));
+                message1.setMediaFilePath(message.getBody());
+                mPathList.add(message.getBody());
+                mMsgIdList.add(message1.getMsgId());
             } else {
                 message1 = new MyMessage(message.getBody(), IMessage.MessageType.RECEIVE_TEXT.ordinal());
             }
@@ -369,6 +374,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 binding.chatView.getPtrLayout().refreshComplete();
                 ChatBean bean = (ChatBean) o;
                 if (bean.getRetVal() != null && bean.getRetVal().size() != 0) {
+                    mData.clear();
                     for (ChatBean.RetValBean item : bean.getRetVal()) {
                         // "" and "text" are handled the same way. Whether a row is sent or
                         // received depends only on the sender's name matching
@@ -442,6 +448,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             case "audio":
                 String url = (String) o;
                 new DownloadFileUtils().downloadFiles(url);
+                IMessage.MessageStatus status = IMessage.MessageStatus.SEND_FAILED;
                 //发送xmpp
                 try {
                     Message message2 = new Message();
@@ -467,7 +474,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                         }
                     });
                     newChat.sendMessage(message2);
-                } catch (XMPPException e) {
+                    status = IMessage.MessageStatus.SEND_SUCCEED;
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -476,7 +484,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 message.setUserInfo(new DefaultUser(MyApplication.getUserId() + "", MyApplication.getOfUserName(), MyApplication.getHead()));
                 message.setMediaFilePath(voiceFile.getPath());
                 message.setDuration(voiceDuration);
-                message.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
+                message.setMessageStatus(status);
                 try {
                     mAdapter.addToStart(message, true);
                 } catch (Exception e) {
@@ -491,6 +499,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     public void getImageUrl(String localUrl, Object o) {
         String url = (String) o;
         new DownloadFileUtils().downloadFiles(url);
+        IMessage.MessageStatus status = IMessage.MessageStatus.SEND_FAILED;
         //发送xmpp
         try {
             Message message2 = new Message();
@@ -515,14 +524,15 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             });
             Log.e("ChatActivity图片:", message2.toXML());
             newChat.sendMessage(message2);
-        } catch (XMPPException e) {
+            status = IMessage.MessageStatus.SEND_SUCCEED;
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // 图片
         MyMessage message = new MyMessage(null, IMessage.MessageType.SEND_IMAGE.ordinal());
         message.setUserInfo(new DefaultUser(MyApplication.getUserId() + "", MyApplication.getOfUserName(), MyApplication.getHead()));
         message.setMediaFilePath(localUrl);
-        message.setMessageStatus(IMessage.MessageStatus.SEND_SUCCEED);
+        message.setMessageStatus(status);
         mPathList.add(localUrl);
         mMsgIdList.add(message.getMsgId());
         try {
@@ -556,9 +566,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                         setScreenOff();
                     }
                 } else {
-                    // Nothing is playing, so any held proximity lock is released. The screen must
-                    // not stay blanked after playback ends.
+                    // Nothing is playing, so any held proximity lock is released, however often
+                    // setScreenOff acquired it. The screen must not stay blanked after playback
+                    // ends.
                     if (mWakeLock != null && mWakeLock.isHeld()) {
+                        mWakeLock.setReferenceCounted(false);
                         mWakeLock.release();
                         mWakeLock = null;
                     }
@@ -645,9 +657,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                             width = bmpWidth;
                             if (width > MAX_WIDTH) {
                                 width = MAX_WIDTH;
-                                // MAX_WIDTH is a float, so this division is not truncated. Only
-                                // the bmpWidth / bmpHeight ratios in the middle branches use
-                                // integer division.
+                                // MAX_WIDTH is a float, so this division is not truncated.
                                 height = MAX_WIDTH / bmpWidth * bmpHeight;
                                 if (height < MIN_HEIGHT) {
                                     height = MIN_HEIGHT;
@@ -659,13 +669,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                                     height = MAX_HEIGHT;
                                 }
                             } else {
-                                // integer ratio, capped at 3
-                                if (bmpWidth / bmpHeight > 3) {
-                                    height = 3f * bmpHeight;
+                                // ratio capped at 3
+                                if ((float) bmpWidth / bmpHeight > 3) {
+                                    height = bmpWidth / 3f;
                                 } else {
-                                    // Example: 150x100 lies inside the bounds, 150 / 100 truncates
-                                    // to 1, so height stays 1 * 100 = 100 and width stays 150.
-                                    height = (float) (bmpWidth / bmpHeight) * bmpHeight;
+                                    height = bmpHeight;
                                 }
                             }
                         } else {
@@ -683,11 +691,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                                     width = MAX_WIDTH;
                                 }
                             } else {
-                                // integer ratio, capped at 3
-                                if (bmpHeight / bmpWidth > 3) {
-                                    width = 3f * bmpWidth;
+                                // ratio capped at 3
+                                if ((float) bmpHeight / bmpWidth > 3) {
+                                    width = bmpHeight / 3f;
                                 } else {
-                                    width = (float) (bmpHeight / bmpWidth) * bmpWidth;
+                                    width = bmpWidth;
                                 }
                             }
                         }
@@ -838,8 +846,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     }
 
     /**
-     * Undoes the registrations made in onCreate: receiver, EventBus and sensor listener. updateMsg
-     * is called for the conversation first.
+     * Undoes the registrations made in onCreate: receiver, EventBus and sensor listener, and
+     * releases the proximity lock. updateMsg is called for the conversation first.
      */
     @Override
     protected void onDestroy() {
@@ -848,6 +856,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         unregisterReceiver(mReceiver);
         EventBus.getDefault().unregister(this);
         mSensorManager.unregisterListener(this);
+        setScreenOn();
     }
 
     @Override

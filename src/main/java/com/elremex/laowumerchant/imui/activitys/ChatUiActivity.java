@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,6 +180,11 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                 } else {
                     try {
                         if (ViewEquaseHelp.getISEnpty(url)) {
+                            // The clip playing before is cut off by reset() below without its
+                            // completion, so its animation is stopped here.
+                            if (getAnimationDrawable != null) {
+                                getAnimationDrawable.stop();
+                            }
                             getAnimationDrawable = (AnimationDrawable) backgroundurl.getBackground();
                             if (!getAnimationDrawable.isRunning()) {
                                 getAnimationDrawable.start();
@@ -248,7 +254,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                         file.mkdir();
                     }
                     //要建立一个文件
-                    File file1 = new File(absolutePath + "summer" + System.currentTimeMillis());
+                    File file1 = new File(absolutePath + "/summer" + System.currentTimeMillis());
                     //如果 文件存在，删除文件
                     if (file1.exists()) {
                         file1.delete();
@@ -331,7 +337,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         entity.setTime(TimsFor);
         list.add(entity);
         relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
-        adapter.notifyItemChanged(list.size());
+        adapter.notifyItemInserted(list.size() - 1);
     }
 
 
@@ -358,6 +364,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                 // Formats elapsed milliseconds as minutes and seconds, for example 65000 becomes
                 // "01:05".
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = new Date(time);
                 text_time.setText("" + sdf.format(date));
 
@@ -386,7 +393,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                 entity.setLenth("" + sisl);
                 list.add(entity);
                 relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
-                adapter.notifyItemChanged(list.size());
+                adapter.notifyItemInserted(list.size() - 1);
             }
 
             @Override
@@ -476,7 +483,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                         }
                     });
                     newChat.sendMessage(msg);
-                } catch (XMPPException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -548,11 +555,12 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                     return "<msgext xmlns=\"com.elremex.msg.extension\"><type>image</type></msgext>";
                 }
             });
-            // The local image entry is added even when sending throws, because it comes after the
-            // catch block.
+            // The local image entry is added only after sendMessage returns without throwing, so
+            // a failed send shows nothing.
             newChat.sendMessage(msg);
-        } catch (XMPPException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         String s = Utils.TimsFor();
@@ -564,7 +572,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         entity.setData(imageUrl);
         list.add(entity);
         relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
-        adapter.notifyItemChanged(list.size());
+        adapter.notifyItemInserted(list.size() - 1);
     }
 
     @Override
@@ -630,11 +638,11 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (v.getId() == R.id.ui_datas) {
-            // Press and hold to record. DOWN opens the dialog and starts recording. UP dismisses
-            // it and stops recording, and stopping reports back through onStop, which uploads and
-            // shows the clip. Returning false lets the button's click handling still receive the
-            // events.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // Press and hold to record. DOWN opens the dialog and starts recording. UP (or a
+            // cancelled gesture) dismisses it and stops recording, and stopping reports back
+            // through onStop, which uploads and shows the clip. Returning false lets the button's
+            // click handling still receive the events.
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -721,7 +729,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             entity.setTime(TimsFor);
             list.add(entity);
             relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
-            adapter.notifyItemChanged(list.size());
+            adapter.notifyItemInserted(list.size() - 1);
             // The text is cleared last, because the entry above reads it first.
             ui_data.setText("");
         } catch (XMPPException e) {

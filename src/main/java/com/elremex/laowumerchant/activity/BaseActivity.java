@@ -28,8 +28,8 @@ public class BaseActivity extends AppCompatActivity {
     private static final Object RECONNECT_LOCK = new Object();
 
     /**
-     * The connection IMService was last started for. IMService adds a chat listener to that
-     * connection on every start command, so it is started once per connection; a new one (after
+     * The connection IMService was last started for. IMService adds its chat listener to the
+     * connection it is started on, so it is started once per connection; a new one (after
      * closeConnection) needs a new start.
      */
     private static XMPPConnection imServiceConnection;

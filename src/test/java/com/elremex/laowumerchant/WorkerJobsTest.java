@@ -265,7 +265,10 @@ public class WorkerJobsTest {
         shadowOf(send.getApplication()).grantPermissions(asked.requestedPermissions);
         send.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent chooser = shadowOf(send).getNextStartedActivity();
-        shadowOf(send).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Gallery.add(file("clip1.mp4", "video"))));
+        Uri clip = Gallery.add(file("clip1.mp4", "video"));
+        shadowOf(send).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/document/clip1.mp4")));
+        assertEquals("无法读取该视频", ShadowToast.getTextOfLatestToast());
+        shadowOf(send).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(clip));
         AppDriver.until(() -> "视频上传成功".equals(ShadowToast.getTextOfLatestToast()));
         tap(send, "选择封面");
         pick(send, png("cover1.png"));
@@ -609,7 +612,10 @@ public class WorkerJobsTest {
         return file;
     }
 
-    /** The device's media store as far as a picked video goes: its file path in the DATA column. */
+    /**
+     * The device's media store as far as a picked video goes: its file path in the DATA column. A
+     * document (a name, not a number) has no DATA column, as other providers' documents have none.
+     */
     public static class Gallery extends ContentProvider {
         static final List<String> PATHS = new ArrayList<>();
 
@@ -626,6 +632,11 @@ public class WorkerJobsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (!uri.getLastPathSegment().matches("\\d+")) {
+                MatrixCursor document = new MatrixCursor(new String[]{MediaStore.MediaColumns.DISPLAY_NAME});
+                document.addRow(new Object[]{uri.getLastPathSegment()});
+                return document;
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
             cursor.addRow(new Object[]{PATHS.get(Integer.parseInt(uri.getLastPathSegment()))});
             return cursor;

@@ -1,20 +1,29 @@
 package com.elremex.laowumerchant;
 
+import android.Manifest;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elremex.laowumerchant.Utils.Utils;
 import com.elremex.laowumerchant.activity.MainActivity;
 import com.elremex.laowumerchant.activity.PostDetailsActivity;
+import com.elremex.laowumerchant.activity.PostReleaseActivity;
 import com.elremex.laowumerchant.activity.WithdrawalAmountActivity;
+import com.elremex.laowumerchant.databinding.ActivityPostReleaseBinding;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,7 +45,9 @@ import static com.elremex.laowumerchant.WorkerJobsTest.tap;
 import static com.elremex.laowumerchant.WorkerJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the worker/agent jobs rest on: who may publish and agent, which applications show, what may be withdrawn. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +97,18 @@ public class WorkerRulesTest {
         tap(main, "代应聘订单");
         ViewPager agentTabs = next(main).findViewById(R.id.view_page);
         AppDriver.until(() -> pages(agentTabs).contains(Arrays.asList("代理报名")));
+
+        // A row view bound to one application, then the other, and back shows each one's own status.
+        RecyclerView rows = (RecyclerView) AppDriver.views(tabs).stream()
+                .filter(v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter().getItemCount() == 2).findFirst().get();
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        List<String> states = new ArrayList<>();
+        for (int position : new int[]{0, 1, 0, 1}) {
+            rows.getAdapter().bindViewHolder(row, position);
+            states.add(((TextView) row.itemView.findViewById(R.id.tv_state)).getText().toString());
+        }
+        assertTrue(states.containsAll(Arrays.asList("待处理", "面试")));
+        assertEquals(states.subList(0, 2), states.subList(2, 4));
     }
 
     /** The applicants' names each created tab of the list shows (全部, then 面试 beside it). */
@@ -101,6 +124,29 @@ public class WorkerRulesTest {
             pages.add(names);
         }
         return pages;
+    }
+
+    @Test
+    public void aPostTakesFiveImagesAtMostAndTheyStayRemovable() throws Exception {
+        AppDriver.loggedIn(4, "rule-images");
+        Activity form = Robolectric.buildActivity(PostReleaseActivity.class).setup().get();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView grid = form.findViewById(R.id.gridView_image);
+        for (int i = 0; i < 5; i++) {
+            grid.performItemClick(null, i, i);
+            WorkerJobsTest.pick(form, WorkerJobsTest.png("rule-image" + i + ".png"));
+        }
+        AppDriver.until(() -> ((ActivityPostReleaseBinding) WorkerJobsTest.binding(form)).getViewModel().imageUrl.size() == 5);
+
+        grid.performItemClick(null, 5, 5);
+        assertEquals("图片量5张已满", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, grid.getAdapter().getCount());
+        grid.performItemClick(null, 4, 4);
+        assertNull(shadowOf(form).getNextStartedActivity());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(5, grid.getAdapter().getCount());
+        grid.performItemClick(null, 4, 4);
+        WorkerJobsTest.pick(form, WorkerJobsTest.png("rule-image5.png"));
     }
 
     @Test

@@ -137,11 +137,10 @@ public class PostReleaseActivity extends BaseActivity
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // Size above 5 means five images plus the placeholder; the placeholder is dropped so the
-        // grid shows only the five images and no add cell.
-        if (mSelectBitmap.size() > 5) {
+        // Size above 5 means five images plus the placeholder; the placeholder then only says the
+        // grid is full, and the images can still be removed.
+        if (mSelectBitmap.size() > 5 && position >= mSelectBitmap.size() - 1) {
             Toast.makeText(this, "图片量5张已满", Toast.LENGTH_SHORT).show();
-            mSelectBitmap.remove(mSelectBitmap.size() - 1);
         } else if (position >= mSelectBitmap.size() - 1) {
             PostReleaseActivityPermissionsDispatcher.pickImageWithCheck(this);
         } else if (position < mSelectBitmap.size() - 1) {

@@ -25,6 +25,7 @@ import com.elremex.laowumerchant.dialog.BottomDialog;
 import com.elremex.laowumerchant.vm.SendVideoActivityVM;
 
 import java.io.File;
+import java.io.IOException;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -162,12 +163,21 @@ public class SendVideoActivity extends BaseActivity {
                     viewModel.uploadVideo(file);
                     break;
                 case REQUEST_ALBUM:
-                    // Turns the picked content Uri into a file path through the DATA column, so
-                    // the source must expose that column.
+                    // Turns the picked content Uri into a file path through the DATA column; a
+                    // source without that column or row gives no path and no upload.
                     String path = getRealPathFromURI(data.getData());
+                    if (path == null) {
+                        Toast.makeText(this, "无法读取该视频", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     File files = new File(path);
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(files.getAbsolutePath());
+                    try {
+                        mmr.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     viewModel.uploadVideo(files);
                     break;
                 case INTENT_ALBUM:
@@ -183,9 +193,9 @@ public class SendVideoActivity extends BaseActivity {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
         String path = null;
-        // If the query returns no rows, the path stays null.
-        if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        // If the query returns no rows or no DATA column, the path stays null.
+        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (cursor.moveToFirst() && column_index >= 0) {
             path = cursor.getString(column_index);
         }
         cursor.close();

@@ -20,14 +20,16 @@ public class ImageAdapter extends BaseBindingAdapter<String> {
     @Override
     protected void onBindData(RecyclerViewHolder holder, String url, int position) {
         binding = DataBindingUtil.getBinding(holder.itemView);
-        // An empty url leaves the image view as it is, so a recycled view can still show the
-        // previous item's picture.
+        // An empty url cancels a load still pending for a recycled view and shows the placeholder.
         if (!TextUtils.isEmpty(url)) {
             Picasso.with(context)
                     .load(url)
                     .placeholder(R.mipmap.icon_bitmap)
                     .error(R.mipmap.icon_bitmap)
                     .into(binding.imShow);
+        } else {
+            Picasso.with(context).cancelRequest(binding.imShow);
+            binding.imShow.setImageResource(R.mipmap.icon_bitmap);
         }
 
         // A tap on the image reports the position current at the time of the click.

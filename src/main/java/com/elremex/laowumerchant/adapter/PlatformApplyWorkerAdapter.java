@@ -37,12 +37,13 @@ public class PlatformApplyWorkerAdapter extends BaseBindingAdapter<ApplyRecordLi
         // Only month and day are shown, e.g. "03-15"; a null update time would throw here.
         binding.tvTime.setText(Utils.getDateByTemplate(bean.getUpdateTime().getTime(), "MM-dd"));
 
-        // Checks the radio button for status 1 to 4; status 0 checks none, and a recycled view can
-        // keep an earlier check. The previous row's listener is dropped first, so these checks do
-        // not rewrite that row's bean.
+        // Checks the radio button for status 1 to 4; status 0 clears a check a recycled view may
+        // keep. The previous row's listener is dropped first, so these checks do not rewrite that
+        // row's bean.
         binding.radioGroup.setOnCheckedChangeListener(null);
         switch (bean.getApplyStatus()) {
             case 0:
+                binding.radioGroup.clearCheck();
                 binding.tvState.setText("待处理");
                 break;
             case 1:

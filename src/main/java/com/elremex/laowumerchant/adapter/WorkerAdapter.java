@@ -48,6 +48,9 @@ public class WorkerAdapter extends BaseBindingAdapter<UserList.RetValBean> {
             case 3:
                 binding.tvState.setText("未通过");
                 break;
+            default:
+                binding.tvState.setText("");
+                break;
         }
         binding.executePendingBindings();
     }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.ChangePasswordActivityVM;
 
 /**
@@ -56,6 +57,9 @@ public class ActivityChangePasswordBinding extends ViewDataBinding  {
     private OnClickListenerImpl mViewModelMakeSureAndroidViewViewOnClickListener;
     @Nullable
     private ChangePasswordActivityVM mViewModel;
+    private TextWatcher mOldViewModelInputOldAndroidWidgetEditTextTextAttrChanged;
+    private TextWatcher mOldViewModelInputNewPAndroidWidgetEditTextTextAttrChanged;
+    private TextWatcher mOldViewModelInputMakeSureAndroidWidgetEditTextTextAttrChanged;
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -211,10 +215,16 @@ public class ActivityChangePasswordBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView1.addTextChangedListener(viewModelInputOldAndroidWidgetEditTextTextAttrChanged);
-            this.mboundView2.addTextChangedListener(viewModelInputNewPAndroidWidgetEditTextTextAttrChanged);
-            this.mboundView3.addTextChangedListener(viewModelInputMakeSureAndroidWidgetEditTextTextAttrChanged);
+            // The watchers of the previous pass are swapped for the new ones, not added to.
+            BindingText.setTextWatcher(this.mboundView1, this.mOldViewModelInputOldAndroidWidgetEditTextTextAttrChanged, viewModelInputOldAndroidWidgetEditTextTextAttrChanged);
+            BindingText.setTextWatcher(this.mboundView2, this.mOldViewModelInputNewPAndroidWidgetEditTextTextAttrChanged, viewModelInputNewPAndroidWidgetEditTextTextAttrChanged);
+            BindingText.setTextWatcher(this.mboundView3, this.mOldViewModelInputMakeSureAndroidWidgetEditTextTextAttrChanged, viewModelInputMakeSureAndroidWidgetEditTextTextAttrChanged);
             this.mboundView4.setOnClickListener(viewModelMakeSureAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mOldViewModelInputOldAndroidWidgetEditTextTextAttrChanged = viewModelInputOldAndroidWidgetEditTextTextAttrChanged;
+            this.mOldViewModelInputNewPAndroidWidgetEditTextTextAttrChanged = viewModelInputNewPAndroidWidgetEditTextTextAttrChanged;
+            this.mOldViewModelInputMakeSureAndroidWidgetEditTextTextAttrChanged = viewModelInputMakeSureAndroidWidgetEditTextTextAttrChanged;
         }
         // The toolbar's bindings run after this layout's own.
         executeBindingsOn(toolbar);

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.LoginPasswordFragmentVM;
 
 public class FragmentLoginBinding extends ViewDataBinding {
@@ -50,6 +51,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
     private OnClickListenerImpl3 mViewModelForgetPassAndroidViewViewOnClickListener;
     @Nullable
     private LoginPasswordFragmentVM mViewModel;
+    private TextWatcher mOldViewModelInputPhoneAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged;
+    private TextWatcher mOldViewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged;
     @NonNull
     public final TextView textFu;
     @NonNull
@@ -97,8 +100,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x8 is set here; executeBindings acts on 0x1, 0x4 and their combinations,
-            // so this value by itself triggers no binding branch.
+            // Bit 0x8 is the invalidate-all bit, which the 0xc and 0xd masks in executeBindings
+            // catch.
             this.mDirtyFlags = 8;
         }
         this.requestRebind();
@@ -208,12 +211,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
         OnClickListenerImpl3 viewModelForgetPassAndroidViewViewOnClickListener = null;
         int viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1 = 0;
         LoginPasswordFragmentVM viewModel = this.mViewModel;
-        // Bits 0x1 (type changed) and 0x4 (view model replaced) both affect the type-driven text
-        // and visibility, so 0xd gates that work; 0x8 from invalidateAll is not in this mask,
-        // which is why invalidateAll sets 8 alone.
+        // Bits 0x1 (type changed), 0x4 (view model replaced) and 0x8 (invalidate all) all affect
+        // the type-driven text and visibility, so 0xd gates that work.
         if ((dirtyFlags & 0xdL) != 0L) {
             // Listeners and text watchers depend only on which view model is set, so they are
-            // rebuilt only when flag 0x4 (from setViewModel) is present.
+            // rebuilt only for flag 0x4 (from setViewModel) or 0x8 (from invalidateAll).
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     viewModelGetCodeAndroidViewViewOnClickListener = this.mViewModelGetCodeAndroidViewViewOnClickListener;
@@ -273,10 +275,9 @@ public class FragmentLoginBinding extends ViewDataBinding {
             viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1 = typeIsTwo ? 0 : 8;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // addTextChangedListener adds rather than replaces, so each setViewModel call stacks
-            // another watcher on these fields; the earlier watchers stay attached.
-            this.et1.addTextChangedListener(viewModelInputPhoneAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged);
-            this.etSmsCode.addTextChangedListener(viewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged);
+            // The watchers of the previous pass are swapped for the new ones, not added to.
+            BindingText.setTextWatcher(this.et1, this.mOldViewModelInputPhoneAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged, viewModelInputPhoneAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged);
+            BindingText.setTextWatcher(this.etSmsCode, this.mOldViewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged, viewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged);
             this.mboundView5.setOnClickListener(viewModelChangeTypeAndroidViewViewOnClickListener);
             this.mboundView6.setOnClickListener(viewModelLoginAndroidViewViewOnClickListener);
             this.tvForget.setOnClickListener(viewModelForgetPassAndroidViewViewOnClickListener);
@@ -286,6 +287,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView5, viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword);
             this.tvGetSms.setVisibility(viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1);
             TextViewBindingAdapter.setText(this.tvTip, viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhone);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mOldViewModelInputPhoneAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged = viewModelInputPhoneAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged;
+            this.mOldViewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged = viewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged;
         }
     }
 

@@ -15,6 +15,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import com.elremex.laowumerchant.Utils.Utils;
 import com.elremex.laowumerchant.activity.MainActivity;
+import com.elremex.laowumerchant.activity.MyPositionActivity;
 import com.elremex.laowumerchant.activity.WalletActivity;
 import com.elremex.laowumerchant.album.AlbumActivity;
 import com.elremex.laowumerchant.business.actitvty.BindCardActivity;
@@ -36,6 +38,8 @@ import com.elremex.laowumerchant.databinding.ActivitySendVideoBinding;
 import com.elremex.laowumerchant.databinding.FragmentMineBinding;
 import com.elremex.laowumerchant.vm.PersonalActivityVM;
 import com.google.gson.JsonObject;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -248,6 +253,51 @@ public class WorkerJobsTest {
         assertTrue(shows(info, "李四"));
         assertTrue(shows(info, "性别:男"));
         assertNotNull(store().first("resumeViews", v -> Store.i(v, "userId") == id(me) && Store.i(v, "resumeId") == id(resume)));
+    }
+
+    @Test
+    public void aListReloadingFromTheTopTakesNoNextPageMeanwhile() {
+        JsonObject me = AppDriver.loggedIn(4, "paging1");
+        for (int i = 1; i <= 16; i++) {
+            post(me, "岗位" + i, 1, 0);
+            resume("人才" + i);
+        }
+        Activity link = Robolectric.buildActivity(MyPositionActivity.class, new Intent().putExtra("videoId", 1)).setup().get();
+        AppDriver.until(() -> shows(link, "岗位16"));
+        RecyclerView jobs = link.findViewById(R.id.recycler);
+        reloadAtTheEnd(jobs);
+        assertEquals(15, jobs.getAdapter().getItemCount());
+        jobs.smoothScrollBy(0, 1);
+        jobs.stopScroll();
+        AppDriver.until(() -> jobs.getAdapter().getItemCount() == 16);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(bottom(main, R.id.tv_talent));
+        AppDriver.until(() -> shows(main, "人才16"));
+        View row = find(main, "人才16", 0);
+        while (!(row instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView talents = (RecyclerView) row;
+        reloadAtTheEnd(talents);
+        assertEquals(15, talents.getAdapter().getItemCount());
+    }
+
+    /** Pulls the list down to reload it and, before that reply is handled, a scroll stops on its last row. */
+    static void reloadAtTheEnd(RecyclerView list) {
+        int[] loads = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((PtrFrameLayout) list.getParent()).autoRefresh(true, 0);
+        list.smoothScrollBy(0, 1);
+        list.stopScroll();
+        AppDriver.until(() -> loads[0] > 0);
     }
 
     @Test

@@ -131,17 +131,18 @@ public class MainActivity extends BaseActivity {
         if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN ||
                 event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP)
             return false;
-        else {
+        else if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
      * Set by the first back press and cleared by a worker thread 3000 ms later; a second press
      * inside that window exits.
      */
-    private boolean backFlag = false;
+    private volatile boolean backFlag = false;
     @Override
     public void onBackPressed() {
         if (backFlag) {
@@ -149,8 +150,7 @@ public class MainActivity extends BaseActivity {
         } else {
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             backFlag = true;
-            // The flag is written from this thread and read on the UI thread without volatile or
-            // synchronization.
+            // The flag is volatile: the worker thread below clears it and the UI thread reads it.
             new Thread(() -> {
                 try {
                     Thread.sleep(3000);

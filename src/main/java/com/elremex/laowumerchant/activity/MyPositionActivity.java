@@ -33,7 +33,10 @@ public class MyPositionActivity extends BaseActivity implements OnGetDataListene
      * Zero-based page index: 0 replaces the list, and anything above 0 appends to it.
      */
     private int page;
-    private boolean canLoadMore = true;
+    /**
+     * False while a page request is pending; getData turns it back on.
+     */
+    private boolean canLoadMore = false;
     /**
      * 0 means no job is selected; the save button refuses to link while it is 0.
      */
@@ -77,6 +80,7 @@ public class MyPositionActivity extends BaseActivity implements OnGetDataListene
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 0;
+                canLoadMore = false;
                 getJobListByCondition.getJobListByCondition(page);
             }
         });
@@ -86,8 +90,9 @@ public class MyPositionActivity extends BaseActivity implements OnGetDataListene
                 // Loads the next page only when scrolling stops with the last item visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                     if (canLoadMore) {
-                        // page is advanced before the response comes back; a failed request leaves
-                        // it advanced.
+                        // page is advanced before the response comes back; no further page is asked
+                        // for until getData, and after a failed request only a refresh loads again.
+                        canLoadMore = false;
                         page++;
                         getJobListByCondition.getJobListByCondition(page);
                     }

@@ -43,7 +43,8 @@ public class PlatformApplyFragment extends BaseLasyFragment implements OnGetData
     private UpdateStateRequest updateState;
     private List<ApplyRecordList.RetValBean> data = new ArrayList<>();
     private int page;
-    private boolean canLoadMore = true;
+    // False while a page request is pending; getData turns it back on.
+    private boolean canLoadMore = false;
 
     /**
      * Arguments go through a Bundle so they survive fragment re-creation.
@@ -109,6 +110,7 @@ public class PlatformApplyFragment extends BaseLasyFragment implements OnGetData
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Resetting page to 0 makes getData clear the list instead of appending.
                 page = 0;
+                canLoadMore = false;
                 getList(page);
             }
         });
@@ -121,6 +123,7 @@ public class PlatformApplyFragment extends BaseLasyFragment implements OnGetData
                 // triggers one request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layout.findLastVisibleItemPosition() == layout.getItemCount() - 1) {
                     if (canLoadMore) {
+                        canLoadMore = false;
                         page++;
                         getList(page);
                     }
@@ -175,6 +178,7 @@ public class PlatformApplyFragment extends BaseLasyFragment implements OnGetData
             case "updateState":
                 Toast.makeText(getActivity(), "状态已改变", Toast.LENGTH_SHORT).show();
                 page = 0;
+                canLoadMore = false;
                 getList(page);
                 break;
             default:

@@ -44,9 +44,9 @@ public class PositionListFragment extends BaseLasyFragment implements OnGetDataL
     private MyPositionAdapter adapter;
 
     /**
-     * Starts true, so a bottom scroll before the first response can already request page one.
+     * False while a page request is pending, the first one included; getData turns it back on.
      */
-    private boolean canLoadMore = true;
+    private boolean canLoadMore = false;
 
     /**
      * Zero means the next response replaces the list; higher values append.
@@ -85,6 +85,7 @@ public class PositionListFragment extends BaseLasyFragment implements OnGetDataL
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Resetting to zero makes getData replace the list rather than append.
                 page = 0;
+                canLoadMore = false;
                 getJobListByCondition.getJobListByCondition(page);
             }
         });
@@ -101,7 +102,9 @@ public class PositionListFragment extends BaseLasyFragment implements OnGetDataL
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
                         layout.findLastVisibleItemPosition() == layout.getItemCount() - 1 && canLoadMore) {
 
-                    // Advanced before the request so getData sees page above zero and appends.
+                    // Advanced before the request so getData sees page above zero and appends; no
+                    // further page until the reply.
+                    canLoadMore = false;
                     page = page + 1;
 
                     getJobListByCondition.getJobListByCondition(page);

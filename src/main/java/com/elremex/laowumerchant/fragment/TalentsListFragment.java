@@ -48,9 +48,9 @@ public class TalentsListFragment extends BaseLasyFragment implements OnGetDataLi
      */
     private int page = 0;
     /**
-     * Starts true, so a bottom scroll before the first response can request page one.
+     * False while a page request is pending, the first one included; getData turns it back on.
      */
-    private boolean canLoadMore = true;
+    private boolean canLoadMore = false;
 
 
     /**
@@ -101,6 +101,7 @@ public class TalentsListFragment extends BaseLasyFragment implements OnGetDataLi
 
                 // Zero makes getData clear and replace the list.
                 page = 0;
+                canLoadMore = false;
 
                 getResumeList.getTalentsList(page);
             }
@@ -116,7 +117,8 @@ public class TalentsListFragment extends BaseLasyFragment implements OnGetDataLi
                                                                  layout.findLastVisibleItemPosition() == layout.getItemCount() - 1 && canLoadMore) {
 
                                                              // Advanced before the request so the reply is
-                                                             // appended.
+                                                             // appended; no further page until the reply.
+                                                             canLoadMore = false;
                                                              page = page + 1;
 
                                                              getResumeList.getTalentsList(page);

@@ -37,7 +37,8 @@ public class VideoManagerWorkerListFragment extends BaseLasyFragment implements 
     private List<VideoListBean.RetValBean> data = new ArrayList<>();
     private VideoManagerWorkerAdapter adapter;
     private int page = 0;
-    private boolean canLoadMore = true;
+    // False while a page request is pending; getData turns it back on.
+    private boolean canLoadMore = false;
     private FragmentVideoManagerListBinding binding;
     private int isAgent;
     private GetInfoListRequest getInfoList;
@@ -77,6 +78,7 @@ public class VideoManagerWorkerListFragment extends BaseLasyFragment implements 
         // Resetting to 0 makes getData treat the reply as a full replacement instead of an
         // appended page.
         page = 0;
+        canLoadMore = false;
         // initView runs in onCreateView, which precedes onResume, so getInfoList is set by this
         // point.
         getInfoList.getInfoList(isAgent, page);
@@ -99,6 +101,7 @@ public class VideoManagerWorkerListFragment extends BaseLasyFragment implements 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 0;
+                canLoadMore = false;
                 getInfoList.getInfoList(isAgent, page);
             }
         });
@@ -115,7 +118,8 @@ public class VideoManagerWorkerListFragment extends BaseLasyFragment implements 
                         layout.findLastVisibleItemPosition() == layout.getItemCount() - 1) {
                     if (canLoadMore) {
                         // The page is advanced before the reply arrives; getData then reads it to
-                        // decide between append and replace.
+                        // decide between append and replace. No further page until that reply.
+                        canLoadMore = false;
                         page++;
                         getInfoList.getInfoList(isAgent, page);
                     }

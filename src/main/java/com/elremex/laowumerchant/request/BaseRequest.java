@@ -50,8 +50,7 @@ public class BaseRequest {
     }
 
     protected void showWaiteDialog(String text){
-        // The dialog is built and shown only once; after close, later calls show nothing because
-        // the field stays non-null.
+        // The dialog is built and shown unless one is already up; dismissDialog clears the field.
         if (loadingDialog==null){
             loadingDialog = new LoadingDialog(context);
             loadingDialog.setLoadingText(text)
@@ -64,6 +63,7 @@ public class BaseRequest {
     protected void dismissDialog(){
         if (loadingDialog!=null){
             loadingDialog.close();
+            loadingDialog = null;
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.business.vm.BindCardActivityVM;
 
 /**
@@ -48,6 +49,12 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     @Nullable
     private BindCardActivityVM mViewModel;
+    private TextWatcher mOldInputName;
+    private TextWatcher mOldInputWxAccount;
+    private TextWatcher mOldInputAliAccount;
+    private TextWatcher mOldInputBankAccount;
+    private TextWatcher mOldInputCardName;
+    private TextWatcher mOldInputBankName;
 
     static {
         // The toolbar layout is included in view 0, and its binding lands at index 7.
@@ -373,13 +380,14 @@ public class ActivityBindCardBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 384L) != 0L) {
             // Views map by index: 1 name, 2 wxAccount, 3 aliAccount, 4 bankAccount, 5 cardName, 6
-            // bankName. The setText blocks below use the same pairing.
-            mboundView1.addTextChangedListener(inputName);
-            mboundView2.addTextChangedListener(inputWxAccount);
-            mboundView3.addTextChangedListener(inputAliAccount);
-            mboundView4.addTextChangedListener(inputBankAccount);
-            mboundView5.addTextChangedListener(inputCardName);
-            mboundView6.addTextChangedListener(inputBankName);
+            // bankName. The setText blocks below use the same pairing. The watchers of the
+            // previous pass are swapped for the new ones, not added to.
+            BindingText.setTextWatcher(mboundView1, mOldInputName, inputName);
+            BindingText.setTextWatcher(mboundView2, mOldInputWxAccount, inputWxAccount);
+            BindingText.setTextWatcher(mboundView3, mOldInputAliAccount, inputAliAccount);
+            BindingText.setTextWatcher(mboundView4, mOldInputBankAccount, inputBankAccount);
+            BindingText.setTextWatcher(mboundView5, mOldInputCardName, inputCardName);
+            BindingText.setTextWatcher(mboundView6, mOldInputBankName, inputBankName);
         }
 
         if ((dirtyFlags & 388L) != 0L) {
@@ -406,6 +414,15 @@ public class ActivityBindCardBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 400L) != 0L) {
             TextViewBindingAdapter.setText(mboundView6, bankName);
+        }
+
+        if ((dirtyFlags & 384L) != 0L) {
+            mOldInputName = inputName;
+            mOldInputWxAccount = inputWxAccount;
+            mOldInputAliAccount = inputAliAccount;
+            mOldInputBankAccount = inputBankAccount;
+            mOldInputCardName = inputCardName;
+            mOldInputBankName = inputBankName;
         }
 
         executeBindingsOn(toolbar);

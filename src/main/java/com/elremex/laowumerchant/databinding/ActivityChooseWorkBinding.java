@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.ChooseWorkActivityVM;
 
 /**
@@ -85,6 +86,7 @@ public class ActivityChooseWorkBinding extends ViewDataBinding {
     // variables
     @Nullable
     private ChooseWorkActivityVM mViewModel;
+    private TextWatcher mOldViewModelWorkSearchAndroidWidgetAutoCompleteTextViewTextAttrChanged;
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -188,8 +190,11 @@ public class ActivityChooseWorkBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-
-            this.etKey.addTextChangedListener(viewModelWorkSearchAndroidWidgetAutoCompleteTextViewTextAttrChanged);
+            // The watcher of the previous pass is swapped for the new one, not added to.
+            BindingText.setTextWatcher(this.etKey, this.mOldViewModelWorkSearchAndroidWidgetAutoCompleteTextViewTextAttrChanged, viewModelWorkSearchAndroidWidgetAutoCompleteTextViewTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mOldViewModelWorkSearchAndroidWidgetAutoCompleteTextViewTextAttrChanged = viewModelWorkSearchAndroidWidgetAutoCompleteTextViewTextAttrChanged;
         }
     }
     @NonNull

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.business.vm.CompanyDetailsActivityVM;
 
 /**
@@ -53,6 +54,10 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     private final TextView mboundView2;
     @Nullable
     private CompanyDetailsActivityVM mViewModel;
+    private TextWatcher mOldViewModelInputAddress;
+    private TextWatcher mOldViewModelInputEmail;
+    private TextWatcher mOldViewModelInputInfo;
+    private TextWatcher mOldViewModelInputPhone;
     @NonNull
     public final RecyclerView recycler;
     @Nullable
@@ -380,11 +385,12 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x180L) != 0x0L) {
             // This runs only when the model is set or on a full invalidation, never on a single
-            // field change.
-            this.etAddress.addTextChangedListener(viewModelInputAddress);
-            this.etEmail.addTextChangedListener(viewModelInputEmail);
-            this.etInfo.addTextChangedListener(viewModelInputInfo);
-            this.etPhone.addTextChangedListener(viewModelInputPhone);
+            // field change. The watchers of the previous pass are swapped for the new ones, not
+            // added to.
+            BindingText.setTextWatcher(this.etAddress, this.mOldViewModelInputAddress, viewModelInputAddress);
+            BindingText.setTextWatcher(this.etEmail, this.mOldViewModelInputEmail, viewModelInputEmail);
+            BindingText.setTextWatcher(this.etInfo, this.mOldViewModelInputInfo, viewModelInputInfo);
+            BindingText.setTextWatcher(this.etPhone, this.mOldViewModelInputPhone, viewModelInputPhone);
         }
         if ((dirtyFlags & 0x182L) != 0x0L) {
             TextViewBindingAdapter.setText(this.etAddress, viewModelCompanyAddressGet);
@@ -404,6 +410,12 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelCompanyNameGet);
+        }
+        if ((dirtyFlags & 0x180L) != 0x0L) {
+            this.mOldViewModelInputAddress = viewModelInputAddress;
+            this.mOldViewModelInputEmail = viewModelInputEmail;
+            this.mOldViewModelInputInfo = viewModelInputInfo;
+            this.mOldViewModelInputPhone = viewModelInputPhone;
         }
         // The toolbar binds after this layout's own views on every pass, even when no bit here is
         // dirty.

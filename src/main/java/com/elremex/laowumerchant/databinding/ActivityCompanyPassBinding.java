@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.business.vm.CompanyPassActivityVM;
 
 /**
@@ -43,6 +44,10 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
     private final TextView mboundView6;
     @Nullable
     private CompanyPassActivityVM mViewModel;
+    private TextWatcher mOldViewModelInputMakeSurePass;
+    private TextWatcher mOldViewModelInputNewPass;
+    private TextWatcher mOldViewModelInputPhone;
+    private TextWatcher mOldViewModelInputCode;
     private OnClickListenerImpl mViewModelGetCodeAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mViewModelSaveAndroidViewViewOnClickListener;
     @Nullable
@@ -204,16 +209,23 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             viewModelInputPhone = mViewModel.inputPhone;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            this.etMakeSurePass.addTextChangedListener(viewModelInputMakeSurePass);
-            this.etNewPass.addTextChangedListener(viewModelInputNewPass);
+            // The watchers of the previous pass are swapped for the new ones, not added to.
+            BindingText.setTextWatcher(this.etMakeSurePass, this.mOldViewModelInputMakeSurePass, viewModelInputMakeSurePass);
+            BindingText.setTextWatcher(this.etNewPass, this.mOldViewModelInputNewPass, viewModelInputNewPass);
             // mboundView1 feeds inputPhone and mboundView2 feeds inputCode. mboundView6 calls save
             // and tvGetSms calls getCode.
-            this.mboundView1.addTextChangedListener(viewModelInputPhone);
-            this.mboundView2.addTextChangedListener(viewModelInputCode);
+            BindingText.setTextWatcher(this.mboundView1, this.mOldViewModelInputPhone, viewModelInputPhone);
+            BindingText.setTextWatcher(this.mboundView2, this.mOldViewModelInputCode, viewModelInputCode);
             // With a null model both click listeners are null, so the buttons no longer call into
             // an earlier model.
             this.mboundView6.setOnClickListener((View.OnClickListener)viewModelSaveAndroidViewViewOnClickListener);
             this.tvGetSms.setOnClickListener((View.OnClickListener)viewModelGetCodeAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            this.mOldViewModelInputMakeSurePass = viewModelInputMakeSurePass;
+            this.mOldViewModelInputNewPass = viewModelInputNewPass;
+            this.mOldViewModelInputPhone = viewModelInputPhone;
+            this.mOldViewModelInputCode = viewModelInputCode;
         }
         this.executeBindingsOn(this.toolbar);
     }

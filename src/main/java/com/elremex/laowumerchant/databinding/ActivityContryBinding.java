@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.customView.LetterIndexView;
 import com.elremex.laowumerchant.vm.CountryActivityVM;
 
@@ -36,6 +37,7 @@ public class ActivityContryBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout mboundView0;
     private CountryActivityVM mViewModel;
+    private android.text.TextWatcher mOldViewModelSearchChange;
     private long mDirtyFlags = -1L;
     @NonNull
     public final RecyclerView recycler;
@@ -157,9 +159,11 @@ public class ActivityContryBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            // addTextChangedListener adds rather than replaces, so each rebind with this mask
-            // attaches another watcher; with a null view model a null watcher is passed.
-            this.etKey.addTextChangedListener(viewModelSearchChange);
+            // The watcher of the previous pass is swapped for the new one, not added to.
+            BindingText.setTextWatcher(this.etKey, this.mOldViewModelSearchChange, viewModelSearchChange);
+        }
+        if ((dirtyFlags & 3) != 0) {
+            this.mOldViewModelSearchChange = viewModelSearchChange;
         }
     }
 

@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.customView.GridViewForScrollView;
 import com.elremex.laowumerchant.vm.FeedbackActivityViewModel;
 
@@ -52,6 +53,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     @Nullable
     public final ToolBarBinding toolbar;
     private FeedbackActivityViewModel mViewModel;
+    private com.elremex.laowumerchant.vm.MyTextWatcher mOldViewModelInputContent;
     private OnClickListenerImpl mViewModelSubmitAndroidViewViewOnClickListener;
     /**
      * Flag bits: 1 is viewModel.contentCount, 2 the toolbar binding, 4 the view model, 8 a full
@@ -233,13 +235,15 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 12) != 0) {
-            // addTextChangedListener adds rather than replaces, so each rebind with this mask
-            // attaches another watcher.
-            this.mboundView1.addTextChangedListener(viewModelInputContent);
+            // The watcher of the previous pass is swapped for the new one, not added to.
+            BindingText.setTextWatcher(this.mboundView1, this.mOldViewModelInputContent, viewModelInputContent);
             this.mboundView3.setOnClickListener(viewModelSubmitAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelContentCountGet);
+        }
+        if ((dirtyFlags & 12) != 0) {
+            this.mOldViewModelInputContent = viewModelInputContent;
         }
         // Runs the toolbar's pending bindings after this binding's own views are set.
         executeBindingsOn(toolbar);

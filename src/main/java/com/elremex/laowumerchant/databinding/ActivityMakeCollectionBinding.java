@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.MakeCollectionActivityVM;
 
 /**
@@ -56,6 +57,7 @@ public class ActivityMakeCollectionBinding extends ViewDataBinding {
     // variables
     @Nullable
     private MakeCollectionActivityVM mViewModel;
+    private TextWatcher mOldViewModelInputAmountAndroidTextAttrChanged;
     // listeners
     private OnClickListenerImpl mViewModelChooseFeeTypeAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mViewModelAddExchangeAndroidViewViewOnClickListener;
@@ -229,11 +231,15 @@ public class ActivityMakeCollectionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xCL) != 0) {
             this.mboundView1.setOnClickListener(viewModelChooseFeeTypeAndroidViewViewOnClickListener);
-            this.mboundView3.addTextChangedListener(viewModelInputAmountAndroidTextAttrChanged);
+            // The watcher of the previous pass is swapped for the new one, not added to.
+            BindingText.setTextWatcher(this.mboundView3, this.mOldViewModelInputAmountAndroidTextAttrChanged, viewModelInputAmountAndroidTextAttrChanged);
             this.mboundView4.setOnClickListener(viewModelAddExchangeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xDL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelSummaryGet);
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            this.mOldViewModelInputAmountAndroidTextAttrChanged = viewModelInputAmountAndroidTextAttrChanged;
         }
         // The toolbar's bindings are executed on every pass, whichever bits were set.
         executeBindingsOn(toolbar);

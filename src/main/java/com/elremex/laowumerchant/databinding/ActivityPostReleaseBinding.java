@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.library.flowlayout.NestedRecyclerView;
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.beanData.MyPostReleaseBean;
 import com.elremex.laowumerchant.customView.GridViewForScrollView;
 import com.elremex.laowumerchant.vm.MyTextWatcher;
@@ -85,6 +86,14 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
     private OnClickListenerImpl5 mViewModelWorkTypeAndroidViewViewOnClickListener;
     @Nullable
     private PostReleaseActivityVM mViewModel;
+    private MyTextWatcher mOldViewModelInputName;
+    private MyTextWatcher mOldViewModelInputAgent;
+    private MyTextWatcher mOldViewModelInputStartYear;
+    private MyTextWatcher mOldViewModelInputEndYear;
+    private MyTextWatcher mOldViewModelInputDay;
+    private MyTextWatcher mOldViewModelInputBond;
+    private MyTextWatcher mOldViewModelInputServiceFee;
+    private MyTextWatcher mOldViewModelInputYear;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -508,21 +517,22 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
             }
         }
         // Same 132 mask as above, so the locals written there are the ones applied here. Under any
-        // other mask they would still be null.
+        // other mask they would still be null. The watchers of the previous pass are swapped for
+        // the new ones, not added to.
         if ((132 & dirtyFlags) != 0) {
-            this.mboundView1.addTextChangedListener(viewModelInputName);
-            this.mboundView10.addTextChangedListener(viewModelInputAgent);
-            this.mboundView11.addTextChangedListener(viewModelInputStartYear);
-            this.mboundView12.addTextChangedListener(viewModelInputEndYear);
+            BindingText.setTextWatcher(this.mboundView1, this.mOldViewModelInputName, viewModelInputName);
+            BindingText.setTextWatcher(this.mboundView10, this.mOldViewModelInputAgent, viewModelInputAgent);
+            BindingText.setTextWatcher(this.mboundView11, this.mOldViewModelInputStartYear, viewModelInputStartYear);
+            BindingText.setTextWatcher(this.mboundView12, this.mOldViewModelInputEndYear, viewModelInputEndYear);
             this.mboundView13.setOnClickListener(viewModelRangeAndroidViewViewOnClickListener);
-            this.mboundView15.addTextChangedListener(viewModelInputDay);
-            this.mboundView16.addTextChangedListener(viewModelInputBond);
-            this.mboundView17.addTextChangedListener(viewModelInputServiceFee);
+            BindingText.setTextWatcher(this.mboundView15, this.mOldViewModelInputDay, viewModelInputDay);
+            BindingText.setTextWatcher(this.mboundView16, this.mOldViewModelInputBond, viewModelInputBond);
+            BindingText.setTextWatcher(this.mboundView17, this.mOldViewModelInputServiceFee, viewModelInputServiceFee);
             this.mboundView18.setOnClickListener(viewModelAddJobInfoAndroidViewViewOnClickListener);
             this.mboundView2.setOnClickListener(viewModelWorkTypeAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(viewModelCountryAndroidViewViewOnClickListener);
             this.mboundView6.setOnClickListener(viewModelCutOffTimeAndroidViewViewOnClickListener);
-            this.mboundView8.addTextChangedListener(viewModelInputYear);
+            BindingText.setTextWatcher(this.mboundView8, this.mOldViewModelInputYear, viewModelInputYear);
             this.mboundView9.setOnClickListener(viewModelDescriptionAndroidViewViewOnClickListener);
         }
         // This uses the same mask that filled the range local, so a null local here means the bean
@@ -538,6 +548,16 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
         }
         if ((165 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.mboundView7, viewModelShowBeanCutOffTime);
+        }
+        if ((132 & dirtyFlags) != 0) {
+            this.mOldViewModelInputName = viewModelInputName;
+            this.mOldViewModelInputAgent = viewModelInputAgent;
+            this.mOldViewModelInputStartYear = viewModelInputStartYear;
+            this.mOldViewModelInputEndYear = viewModelInputEndYear;
+            this.mOldViewModelInputDay = viewModelInputDay;
+            this.mOldViewModelInputBond = viewModelInputBond;
+            this.mOldViewModelInputServiceFee = viewModelInputServiceFee;
+            this.mOldViewModelInputYear = viewModelInputYear;
         }
         // Always runs, whatever the flags, so a pending toolbar change (bit 2) is applied even
         // when nothing else here is dirty.

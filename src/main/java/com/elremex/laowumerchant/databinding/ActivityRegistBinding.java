@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elremex.laowumerchant.R;
+import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.RegisterActivityViewModel;
 
 /**
@@ -59,6 +60,11 @@ public class ActivityRegistBinding extends ViewDataBinding {
     private View mView;
     @Nullable
     private RegisterActivityViewModel mViewModel;
+    private TextWatcher mOldViewModelInputCompanyNameAndroidTextAttrChanged;
+    private TextWatcher mOldViewModelInputTelephoneAndroidTextAttrChanged;
+    private TextWatcher mOldViewModelInputUserNameAndroidTextAttrChanged;
+    private TextWatcher mOldViewModelInputPasswdAndroidTextAttrChanged;
+    private TextWatcher mOldViewModelInputMakeSurepasswdAndroidTextAttrChanged;
     // listeners
     private OnClickListenerImpl mViewModelRegisterAndroidViewViewOnClickListener;
     // dirty flags, all set until the first binding pass
@@ -155,12 +161,20 @@ public class ActivityRegistBinding extends ViewDataBinding {
             this.mboundView2.setVisibility(androidViewVISIBLEAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.etBusiness.addTextChangedListener(viewModelInputCompanyNameAndroidTextAttrChanged);
-            this.etBusinessPhone.addTextChangedListener(viewModelInputTelephoneAndroidTextAttrChanged);
-            this.etLoginName.addTextChangedListener(viewModelInputUserNameAndroidTextAttrChanged);
-            this.etLoginPassword.addTextChangedListener(viewModelInputPasswdAndroidTextAttrChanged);
-            this.etLoginPassword2.addTextChangedListener(viewModelInputMakeSurepasswdAndroidTextAttrChanged);
+            // The watchers of the previous pass are swapped for the new ones, not added to.
+            BindingText.setTextWatcher(this.etBusiness, this.mOldViewModelInputCompanyNameAndroidTextAttrChanged, viewModelInputCompanyNameAndroidTextAttrChanged);
+            BindingText.setTextWatcher(this.etBusinessPhone, this.mOldViewModelInputTelephoneAndroidTextAttrChanged, viewModelInputTelephoneAndroidTextAttrChanged);
+            BindingText.setTextWatcher(this.etLoginName, this.mOldViewModelInputUserNameAndroidTextAttrChanged, viewModelInputUserNameAndroidTextAttrChanged);
+            BindingText.setTextWatcher(this.etLoginPassword, this.mOldViewModelInputPasswdAndroidTextAttrChanged, viewModelInputPasswdAndroidTextAttrChanged);
+            BindingText.setTextWatcher(this.etLoginPassword2, this.mOldViewModelInputMakeSurepasswdAndroidTextAttrChanged, viewModelInputMakeSurepasswdAndroidTextAttrChanged);
             this.mboundView8.setOnClickListener(viewModelRegisterAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mOldViewModelInputCompanyNameAndroidTextAttrChanged = viewModelInputCompanyNameAndroidTextAttrChanged;
+            this.mOldViewModelInputTelephoneAndroidTextAttrChanged = viewModelInputTelephoneAndroidTextAttrChanged;
+            this.mOldViewModelInputUserNameAndroidTextAttrChanged = viewModelInputUserNameAndroidTextAttrChanged;
+            this.mOldViewModelInputPasswdAndroidTextAttrChanged = viewModelInputPasswdAndroidTextAttrChanged;
+            this.mOldViewModelInputMakeSurepasswdAndroidTextAttrChanged = viewModelInputMakeSurepasswdAndroidTextAttrChanged;
         }
     }
     // Listener Stub Implementations

@@ -59,6 +59,8 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
     // variables
     @Nullable
     private SendVideoActivityVM mViewModel;
+    private android.text.TextWatcher mOldViewModelInputTitleAndroidTextAttrChanged;
+    private android.text.TextWatcher mOldViewModelInputInfoAndroidTextAttrChanged;
     // listeners
     private OnClickListenerImpl2 mViewModelChooseCoverAndroidViewViewOnClickListener;
     private ActivitySendVideoBinding.OnClickListenerImpl mViewModelPreviewAndroidViewViewOnClickListener;
@@ -208,8 +210,9 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.mboundView2.setOnClickListener(viewModelChooseCoverAndroidViewViewOnClickListener);
-            this.mboundView3.addTextChangedListener(viewModelInputTitleAndroidTextAttrChanged);
-            this.mboundView5.addTextChangedListener(viewModelInputInfoAndroidTextAttrChanged);
+            // The watchers of the previous pass are swapped for the new ones, not added to.
+            com.elremex.laowumerchant.Utils.BindingText.setTextWatcher(this.mboundView3, this.mOldViewModelInputTitleAndroidTextAttrChanged, viewModelInputTitleAndroidTextAttrChanged);
+            com.elremex.laowumerchant.Utils.BindingText.setTextWatcher(this.mboundView5, this.mOldViewModelInputInfoAndroidTextAttrChanged, viewModelInputInfoAndroidTextAttrChanged);
             this.mboundView7.setOnClickListener(viewModelPreviewAndroidViewViewOnClickListener);
             this.mboundView8.setOnClickListener(viewModelSendAndroidViewViewOnClickListener);
         }
@@ -218,6 +221,10 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitleNumber, androidDatabindingObservableFieldsStringViewModelTitleCountGet);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.mOldViewModelInputTitleAndroidTextAttrChanged = viewModelInputTitleAndroidTextAttrChanged;
+            this.mOldViewModelInputInfoAndroidTextAttrChanged = viewModelInputInfoAndroidTextAttrChanged;
         }
         // The toolbar's bindings are executed on every pass, whichever bits were set.
         executeBindingsOn(toolbar);

@@ -24,12 +24,12 @@ import com.elremex.laowumerchant.interfaces.RefreshEndListener;
 public class BaseIMViewModel {
 
     protected Context context;
-    protected OnGetDataListener OnGetDataListener;
+    protected OnGetDataListener onGetDataListener;
     protected RefreshEndListener refreshEndListener;
 
     public void setOnGetDataListener(OnGetDataListener listener) {
 
-        this.OnGetDataListener = listener;
+        this.onGetDataListener = listener;
     }
 
     public void setRefreshEndListener(RefreshEndListener refreshEndListener) {

@@ -41,10 +41,10 @@ public class ConversationListFragmentVM extends BaseIMViewModel {
                 // showNetError.
                 if ("000".equals(conversation.getStatus())) {
 
-                    if (OnGetDataListener != null) {
+                    if (onGetDataListener != null) {
                         // The "getMessageList" key lets the listener tell this result from other
                         // requests.
-                        OnGetDataListener.getData("getMessageList", conversation);
+                        onGetDataListener.getData("getMessageList", conversation);
                     }
                 } else {
                     showNetError(conversation.getStatus());

@@ -267,11 +267,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                         // The directory is created before it is handed to the recorder, so the
                         // file can be written there. The file name is the current time.
                         String filePath = Environment.getExternalStorageDirectory().getPath() + "/elremex/voice";
-                        File voiePath = new File(filePath);
-                        if (!voiePath.exists()) {
-                            voiePath.mkdirs();
+                        File voiceDir = new File(filePath);
+                        if (!voiceDir.exists()) {
+                            voiceDir.mkdirs();
                         }
-                        binding.chatView.setRecordVoiceFile(voiePath.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)) + "");
+                        binding.chatView.setRecordVoiceFile(voiceDir.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss", Calendar.getInstance(Locale.CHINA)) + "");
                     }
 
                     @Override
@@ -309,11 +309,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         binding.chatInput.getInputView().setLayoutParams(layoutParams);
         binding.chatInput.getChatInputContainer().setBackgroundColor(getResources().getColor(R.color.chat_input_bg));
 
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(binding.chatInput.getChatInputContainer().getLayoutParams());
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(binding.chatInput.getChatInputContainer().getLayoutParams());
         // The input container is fixed at 50 dp; the text field takes weight 8 with 6 dp top and 4
         // dp bottom margins.
-        layoutParams1.height = Utils.dip2px(this, 50);
-        binding.chatInput.getChatInputContainer().setLayoutParams(layoutParams1);
+        containerParams.height = Utils.dip2px(this, 50);
+        binding.chatInput.getChatInputContainer().setLayoutParams(containerParams);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -339,7 +339,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(Message message) {
         isSelf = false;
-        MyMessage message1;
+        MyMessage chatMessage;
         if (message.getFrom().contains(targetId) && message.getBody().length() > 0) {
             isSelf = true;
             // The kind of message is the type in its msgext. A voice file's local path is the voice
@@ -349,19 +349,19 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
             String type = extension != null ? extension.getType() : null;
             if ("audio".equals(type)) {
                 new DownloadFileUtils().downloadFiles(message.getBody());
-                message1 = new MyMessage("", IMessage.MessageType.RECEIVE_VOICE.ordinal());
-                message1.setMediaFilePath(Environment.getExternalStorageDirectory().getPath() + "/elremex/voice/" + message.getBody().substring(message.getBody().lastIndexOf('/') + 1));
+                chatMessage = new MyMessage("", IMessage.MessageType.RECEIVE_VOICE.ordinal());
+                chatMessage.setMediaFilePath(Environment.getExternalStorageDirectory().getPath() + "/elremex/voice/" + message.getBody().substring(message.getBody().lastIndexOf('/') + 1));
             } else if ("image".equals(type)) {
-                message1 = new MyMessage("", IMessage.MessageType.RECEIVE_IMAGE.ordinal());
-                message1.setMediaFilePath(message.getBody());
+                chatMessage = new MyMessage("", IMessage.MessageType.RECEIVE_IMAGE.ordinal());
+                chatMessage.setMediaFilePath(message.getBody());
                 mPathList.add(message.getBody());
-                mMsgIdList.add(message1.getMsgId());
+                mMsgIdList.add(chatMessage.getMsgId());
             } else {
-                message1 = new MyMessage(message.getBody(), IMessage.MessageType.RECEIVE_TEXT.ordinal());
+                chatMessage = new MyMessage(message.getBody(), IMessage.MessageType.RECEIVE_TEXT.ordinal());
             }
 
-            message1.setUserInfo(new DefaultUser(targetUserId, nickName, targetHead));
-            mAdapter.addToStart(message1, true);
+            chatMessage.setUserInfo(new DefaultUser(targetUserId, nickName, targetHead));
+            mAdapter.addToStart(chatMessage, true);
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -410,7 +410,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                                 message.setMediaFilePath(Environment.getExternalStorageDirectory().getPath() + "/elremex/voice/" + item.getMessage().substring(item.getMessage().lastIndexOf('/') + 1));
                                 // The length arrives as a decimal string and is truncated, e.g. "
                                 // 3.7 " becomes 3 seconds.
-                                message.setDuration(Float.valueOf(Float.parseFloat(item.getLength().trim())).intValue());
+                                message.setDuration((int) Float.parseFloat(item.getLength().trim()));
                                 break;
                             case "image":
                                 if (MyApplication.getOfUserName().equals(item.getFromUserName())) {
@@ -451,11 +451,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                 IMessage.MessageStatus status = IMessage.MessageStatus.SEND_FAILED;
                 //发送xmpp
                 try {
-                    Message message2 = new Message();
-                    message2.setType(Message.Type.chat);
-                    message2.setBody(url);
-                    message2.setTo(targetId);
-                    message2.addExtension(new PacketExtension() {
+                    Message xmppMessage = new Message();
+                    xmppMessage.setType(Message.Type.chat);
+                    xmppMessage.setBody(url);
+                    xmppMessage.setTo(targetId);
+                    xmppMessage.addExtension(new PacketExtension() {
                         @Override
                         public String toXML() {
                             // The type tag tells the receiving side how to read the body. The
@@ -473,7 +473,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                             return null;
                         }
                     });
-                    newChat.sendMessage(message2);
+                    newChat.sendMessage(xmppMessage);
                     status = IMessage.MessageStatus.SEND_SUCCEED;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -502,11 +502,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
         IMessage.MessageStatus status = IMessage.MessageStatus.SEND_FAILED;
         //发送xmpp
         try {
-            Message message2 = new Message();
-            message2.setType(Message.Type.chat);
-            message2.setBody(url);
-            message2.setTo(targetId);
-            message2.addExtension(new PacketExtension() {
+            Message xmppMessage = new Message();
+            xmppMessage.setType(Message.Type.chat);
+            xmppMessage.setBody(url);
+            xmppMessage.setTo(targetId);
+            xmppMessage.addExtension(new PacketExtension() {
                 @Override
                 public String toXML() {
                     return "<msgext xmlns=\"com.elremex.msg.extension\"><type>image</type></msgext>";
@@ -522,8 +522,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                     return null;
                 }
             });
-            Log.e("ChatActivity图片:", message2.toXML());
-            newChat.sendMessage(message2);
+            Log.e("ChatActivity图片:", xmppMessage.toXML());
+            newChat.sendMessage(xmppMessage);
             status = IMessage.MessageStatus.SEND_SUCCEED;
         } catch (Exception e) {
             e.printStackTrace();
@@ -783,9 +783,9 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener, 
                     chatInputView.dismissMenuLayout();
                 }
                 try {
-                    View v2 = getCurrentFocus();
-                    if (mImm != null && v2 != null) {
-                        mImm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+                    View focusView = getCurrentFocus();
+                    if (mImm != null && focusView != null) {
+                        mImm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
                         mWindow.setSoftInputMode(
                                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                         v.clearFocus();

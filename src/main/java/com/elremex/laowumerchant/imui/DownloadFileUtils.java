@@ -36,15 +36,15 @@ public class DownloadFileUtils {
 				// URL leaves savePath null, so the file lands relative to the working directory.
 				if(downUrl.contains("audio")){
 					savePath = Environment.getExternalStorageDirectory().getPath()+"/elremex/voice";
-					File file1 = new File(savePath);
-				 	if (!file1.exists()) {
-						file1.mkdirs();
+					File saveDir = new File(savePath);
+				 	if (!saveDir.exists()) {
+						saveDir.mkdirs();
 					}
 				}else if(downUrl.contains("image")){
 					savePath = Environment.getExternalStorageDirectory().getPath()+"/elremex/images";
-					File file1 = new File(savePath);
-				 	if (!file1.exists()) {
-						file1.mkdirs();
+					File saveDir = new File(savePath);
+				 	if (!saveDir.exists()) {
+						saveDir.mkdirs();
 					}
 				}
 				// The file name is everything after the last '/', so two URLs ending the same way

@@ -32,7 +32,7 @@ public class GetRegisterComment extends BaseRequest{
                 RegisterProtolcol protolcol = response.body();
                 // "000" is the success status; any other status is silently ignored.
                 if ("000".equals(protolcol.getStatus())){
-                    if(ViewEquaseHelp.getISEnpty(protolcol.getRetVal().getContent())){
+                    if(ViewEquaseHelp.isNotEmpty(protolcol.getRetVal().getContent())){
                         Intent intent = new Intent(mContext,YInsiActivity.class);
                         intent.putExtra("yin",protolcol.getRetVal().getContent());
                         mContext.startActivity(intent);

@@ -179,7 +179,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                     startActivity(intent);
                 } else {
                     try {
-                        if (ViewEquaseHelp.getISEnpty(url)) {
+                        if (ViewEquaseHelp.isNotEmpty(url)) {
                             // The clip playing before is cut off by reset() below without its
                             // completion, so its animation is stopped here.
                             if (getAnimationDrawable != null) {
@@ -323,7 +323,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         String TimsFor = Utils.TimsFor();
         UiTimeEntity entity = new UiTimeEntity();
         String lenth = messageEvent.getLenth();
-        if (ViewEquaseHelp.getISEnpty(lenth)) {
+        if (ViewEquaseHelp.isNotEmpty(lenth)) {
             // Math.floor returns a double, so a length of "3.7" is stored as "3.0".
             double aDouble = Double.parseDouble(lenth);
             entity.setLenth("" + Math.floor(aDouble));
@@ -331,7 +331,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         entity.setData(messageEvent.getData());
         entity.setFlag(2);
         entity.setType(messageEvent.getFlag());
-        if (ViewEquaseHelp.getISEnpty(targetHead)) {
+        if (ViewEquaseHelp.isNotEmpty(targetHead)) {
             entity.setPic(targetHead);
         }
         entity.setTime(TimsFor);
@@ -498,9 +498,9 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             UiTimeEntity entity = new UiTimeEntity();
             // Only the part of targetId before '@' is compared with toUserName. A record sent to
             // the target is our own (flag 1); any other is the target's (flag 2). Records are kept
-            // only when getISEnpty accepts that part.
+            // only when isNotEmpty accepts that part.
             String[] split = targetId.split("@");
-            if (ViewEquaseHelp.getISEnpty(split[0])) {
+            if (ViewEquaseHelp.isNotEmpty(split[0])) {
                 if (ViewEquaseHelp.getEquase(split[0], toUserName)) {
                     entity.setFlag(1);
                     entity.setPic(retVal.get(y).getFromHeadPortrait());
@@ -689,9 +689,9 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     }
 
     private void Script() {
-        // Sending proceeds only when getISEnpty accepts the current text; otherwise nothing is
+        // Sending proceeds only when isNotEmpty accepts the current text; otherwise nothing is
         // sent or shown.
-        if (!ViewEquaseHelp.getISEnpty(ui_data.getText().toString())) {
+        if (!ViewEquaseHelp.isNotEmpty(ui_data.getText().toString())) {
             return;
         }
         try {
@@ -722,7 +722,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             entity.setData(ui_data.getText().toString());
             entity.setType("text");
             entity.setFlag(1);
-            if (ViewEquaseHelp.getISEnpty(MyApplication.getHead())) {
+            if (ViewEquaseHelp.isNotEmpty(MyApplication.getHead())) {
                 entity.setPic(MyApplication.getHead());
             }
             String TimsFor = Utils.TimsFor();

@@ -72,7 +72,7 @@ public class UiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ui.time.setText(list.get(position).getTime());
             // Content views are only configured when the type passes this check. Otherwise the
             // recycled holder keeps its previous visibility.
-            if (ViewEquaseHelp.getISEnpty(list.get(position).getType())) {
+            if (ViewEquaseHelp.isNotEmpty(list.get(position).getType())) {
                 if (list.get(position).getType().equals("image")) {
                     // Each branch sets all three content views because holders are reused across
                     // message types.
@@ -117,7 +117,7 @@ public class UiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             final ViewHodelUiTwo two = (ViewHodelUiTwo) holder;
             two.time.setText(list.get(position).getTime());
-            if (ViewEquaseHelp.getISEnpty(list.get(position).getType())) {
+            if (ViewEquaseHelp.isNotEmpty(list.get(position).getType())) {
                 if (list.get(position).getType().equals("image")) {
                     two.mv_pic.setVisibility(View.VISIBLE);
                     GlidePush(list.get(position).getData(), two.mv_pic);

@@ -8,10 +8,9 @@ import android.text.TextUtils;
 public class ViewEquaseHelp {
 
     /**
-     * Despite the name, true when s has content (not null and not empty); every caller uses it
-     * that way.
+     * True when s has content (not null and not empty).
      */
-    public static boolean getISEnpty(String s) {
+    public static boolean isNotEmpty(String s) {
         return !TextUtils.isEmpty(s);
     }
 

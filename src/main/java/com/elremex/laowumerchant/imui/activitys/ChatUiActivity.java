@@ -91,7 +91,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     private SwipeRefreshLayout swlayout;
     private int pages;
     private String nickName;
-    private AnimationDrawable getAnimationDrawable;
+    private AnimationDrawable playingAnimation;
     private AudioRecorderUtils mAudioRecorderUtils;
     private Dialog dialog;
     private TextView text_time;
@@ -170,10 +170,10 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     private void infoclick() {
         adapter.setOnitemClickInAuImage(new OnitemClickInAuImage() {
             @Override
-            public void Onitemclick(int imageString, LinearLayout linearLayout, ImageView imageView, final String url, ImageView backgroundurl, int getTag) {
+            public void Onitemclick(int kind, LinearLayout linearLayout, ImageView imageView, final String url, ImageView voiceView, int position) {
                 // A value of 1 opens the image viewer with the URL. Any other value plays the item
                 // as audio.
-                if (imageString == 1) {
+                if (kind == 1) {
                     Intent intent = new Intent(ChatUiActivity.this, ImageActivity.class);
                     intent.putExtra("image", url);
                     startActivity(intent);
@@ -182,12 +182,12 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                         if (ViewEquaseHelp.isNotEmpty(url)) {
                             // The clip playing before is cut off by reset() below without its
                             // completion, so its animation is stopped here.
-                            if (getAnimationDrawable != null) {
-                                getAnimationDrawable.stop();
+                            if (playingAnimation != null) {
+                                playingAnimation.stop();
                             }
-                            getAnimationDrawable = (AnimationDrawable) backgroundurl.getBackground();
-                            if (!getAnimationDrawable.isRunning()) {
-                                getAnimationDrawable.start();
+                            playingAnimation = (AnimationDrawable) voiceView.getBackground();
+                            if (!playingAnimation.isRunning()) {
+                                playingAnimation.start();
                             }
                             // One player is reused across clips and released in onDestroy.
                             if (mediaPlayer == null) {
@@ -223,8 +223,8 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
-                                    if (getAnimationDrawable != null) {
-                                        getAnimationDrawable.stop();
+                                    if (playingAnimation != null) {
+                                        playingAnimation.stop();
                                     }
                                 }
                             });
@@ -248,25 +248,25 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                     String sdPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     String absolutePath = sdPath + "/luyin";
                     //建立一个文件夹 ，用于存储 音频
-                    File file = new File(absolutePath);
-                    if (!file.exists()) {
+                    File audioDir = new File(absolutePath);
+                    if (!audioDir.exists()) {
                         //明确知道只有一层， 如果有多层 可以用mkdirs；
-                        file.mkdir();
+                        audioDir.mkdir();
                     }
                     //要建立一个文件
-                    File file1 = new File(absolutePath + "/summer" + System.currentTimeMillis());
+                    File audioFile = new File(absolutePath + "/summer" + System.currentTimeMillis());
                     //如果 文件存在，删除文件
-                    if (file1.exists()) {
-                        file1.delete();
+                    if (audioFile.exists()) {
+                        audioFile.delete();
                     }
-                    if (!file1.exists()) {
-                        file1.createNewFile();
+                    if (!audioFile.exists()) {
+                        audioFile.createNewFile();
                     }
 
 
-                    URL url1 = new URL(url);
+                    URL audioUrl = new URL(url);
                     // 通过url去请求，java的方式去请求，返回一个 httpurlconnection;
-                    HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) audioUrl.openConnection();
                     //设置请求超时
                     connection.setReadTimeout(5000);
                     connection.setConnectTimeout(5000);
@@ -276,7 +276,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                         // 代表 请求成功
                         //拿到这个 文件的 服务模式下的 输入流
                         inputStream = connection.getInputStream();
-                        fileOutputStream = new FileOutputStream(file1);
+                        fileOutputStream = new FileOutputStream(audioFile);
                         byte[] bytes = new byte[1024];
                         // 读取的 长度
                         int len = 0;
@@ -286,7 +286,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                             fileOutputStream.write(bytes, 0, len);
                         }
                         // 到这 文件 就 下载好了，在 这个路径下
-                        String path = file1.getAbsolutePath();
+                        String path = audioFile.getAbsolutePath();
                         // Playback starts only after the whole body has been written. Both streams
                         // are closed in finally whether or not an IOException occurred.
                         AudioTrackManager.getInstance().startPlay(path);
@@ -320,7 +320,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void ShowEnvent(MessageEvent messageEvent) {
-        String TimsFor = Utils.TimsFor();
+        String now = Utils.TimsFor();
         UiTimeEntity entity = new UiTimeEntity();
         String lenth = messageEvent.getLenth();
         if (ViewEquaseHelp.isNotEmpty(lenth)) {
@@ -334,7 +334,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         if (ViewEquaseHelp.isNotEmpty(targetHead)) {
             entity.setPic(targetHead);
         }
-        entity.setTime(TimsFor);
+        entity.setTime(now);
         list.add(entity);
         relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
         adapter.notifyItemInserted(list.size() - 1);
@@ -374,23 +374,23 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             public void onStop(long time, String filePath) {
                 // The same converted duration is both kept for the outgoing extension and shown on
                 // the local entry, so both sides see one value.
-                String sisl = Utils.long2String(time);
+                String duration = Utils.long2String(time);
                 // The list is cleared and then given one entry, so index 0 always holds the most
                 // recent recording's length.
-                exaerTime.clear();
-                t.setCount(sisl);
-                exaerTime.add(t);
+                recordLengths.clear();
+                recordLength.setCount(duration);
+                recordLengths.add(recordLength);
                 // The message itself is sent later, from getData("audio", ...), once the upload
                 // returns a path.
                 viewModel.uploadAudio(filePath);
-                String s = Utils.TimsFor();
+                String now = Utils.TimsFor();
                 entity = new UiTimeEntity();
                 entity.setPic(MyApplication.getHead());
                 entity.setFlag(1);
                 entity.setType("audio");
-                entity.setTime(s);
+                entity.setTime(now);
                 entity.setData(filePath);
-                entity.setLenth("" + sisl);
+                entity.setLenth("" + duration);
                 list.add(entity);
                 relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
                 adapter.notifyItemInserted(list.size() - 1);
@@ -437,22 +437,22 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         newChat = chatMan.createChat(targetId, null);
     }
 
-    private TimerParam t = new TimerParam();
-    private List<TimerParam> exaerTime = new ArrayList<>();
+    private TimerParam recordLength = new TimerParam();
+    private List<TimerParam> recordLengths = new ArrayList<>();
 
     @Override
     public void getData(String alias, Object o) {
         switch (alias) {
             case "history":
-                ChatBean o1 = (ChatBean) o;
+                ChatBean chatBean = (ChatBean) o;
                 // Page 0 is the first load, so the list is replaced and entries are appended in
                 // order. Later pages are older history and are inserted in order above what is
                 // shown.
                 if (pages > 0) {
-                    infoLishiMean(o1, 1);
+                    infoLishiMean(chatBean, 1);
                 } else {
                     list.clear();
-                    infoLishiMean(o1, 2);
+                    infoLishiMean(chatBean, 2);
 
                 }
                 break;
@@ -476,10 +476,10 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
 
                         @Override
                         public String toXML() {
-                            // The length comes from exaerTime.get(0), which onStop fills before it
+                            // The length comes from recordLengths.get(0), which onStop fills before it
                             // calls uploadAudio. This "audio" callback therefore relies on onStop
                             // having run first; with an empty list get(0) throws.
-                            return "<msgext xmlns=\"com.elremex.msg.extension\"><type>audio</type><length>" + exaerTime.get(0).getCount() + "</length></msgext> ";
+                            return "<msgext xmlns=\"com.elremex.msg.extension\"><type>audio</type><length>" + recordLengths.get(0).getCount() + "</length></msgext> ";
                         }
                     });
                     newChat.sendMessage(msg);
@@ -491,8 +491,8 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         }
     }
 
-    private void infoLishiMean(ChatBean o1, int i) {
-        List<ChatBean.RetValBean> retVal = o1.getRetVal();
+    private void infoLishiMean(ChatBean chatBean, int mode) {
+        List<ChatBean.RetValBean> retVal = chatBean.getRetVal();
         for (int y = 0; y < retVal.size(); y++) {
             String toUserName = retVal.get(y).getToUserName();
             UiTimeEntity entity = new UiTimeEntity();
@@ -520,7 +520,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                     entity.setReaded(retVal.get(y).getIsReaded());
                     entity.setUserid(retVal.get(y).getFromUserId());
                 }
-                if (i == 1) {
+                if (mode == 1) {
                     list.add(y, entity);
                 } else {
                     list.add(entity);
@@ -563,9 +563,9 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             return;
         }
 
-        String s = Utils.TimsFor();
+        String now = Utils.TimsFor();
         entity = new UiTimeEntity();
-        entity.setTime(s);
+        entity.setTime(now);
         entity.setFlag(1);
         entity.setType("image");
         entity.setPic(MyApplication.getHead());
@@ -578,9 +578,9 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.duo_button) {
-            Script();
+            sendText();
         } else if (v.getId() == R.id.mv_xiangce) {
-            Pic();
+            openAlbum();
         } else if (v.getId() == R.id.ui_gengduotwo) {
             infoUi(1);
         } else if (v.getId() == R.id.ui_gengduo) {
@@ -593,8 +593,8 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     /**
      * A value of 1 shows text input. Any other value shows voice input.
      */
-    private void infoUi(int a) {
-        if (a == 1) {
+    private void infoUi(int mode) {
+        if (mode == 1) {
             ui_datas.setVisibility(View.GONE);
             ui_data.setVisibility(View.VISIBLE);
             ui_gengduo.setVisibility(View.VISIBLE);
@@ -615,7 +615,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
 
     }
 
-    private void Pic() {
+    private void openAlbum() {
         Intent intent = new Intent(this, AlbumActivity.class);
         intent.putExtra("type", 2);
         startActivityForResult(intent, ALBUM);
@@ -688,7 +688,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
         mAudioRecorderUtils.startRecord(this);
     }
 
-    private void Script() {
+    private void sendText() {
         // Sending proceeds only when isNotEmpty accepts the current text; otherwise nothing is
         // sent or shown.
         if (!ViewEquaseHelp.isNotEmpty(ui_data.getText().toString())) {
@@ -725,8 +725,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
             if (ViewEquaseHelp.isNotEmpty(MyApplication.getHead())) {
                 entity.setPic(MyApplication.getHead());
             }
-            String TimsFor = Utils.TimsFor();
-            entity.setTime(TimsFor);
+            entity.setTime(Utils.TimsFor());
             list.add(entity);
             relayout_recycleview.scrollToPosition(adapter.getItemCount() - 1);
             adapter.notifyItemInserted(list.size() - 1);

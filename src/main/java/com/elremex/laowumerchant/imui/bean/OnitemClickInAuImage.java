@@ -5,6 +5,6 @@ import android.widget.LinearLayout;
 
 public interface OnitemClickInAuImage {
 
-    void Onitemclick(int position, LinearLayout ll, ImageView iv1, String tv, ImageView iv2,int i);
+    void Onitemclick(int kind, LinearLayout line, ImageView picView, String url, ImageView voiceView,int position);
 
     }

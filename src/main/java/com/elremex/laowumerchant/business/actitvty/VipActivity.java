@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.activity.BaseActivity;
 import com.elremex.laowumerchant.business.router.VipPayActivityRouter;
@@ -91,9 +92,7 @@ public class VipActivity extends BaseActivity {
 
         public void setType(int type) {
             this.type = type;
-            // The numeric ids are generated binding ids for each property and must match that
-            // generated class if properties are added or renamed.
-            notifyPropertyChanged(27);
+            notifyPropertyChanged(BR.type);
         }
 
         @Bindable
@@ -103,7 +102,7 @@ public class VipActivity extends BaseActivity {
 
         public void setPhoneCount(int phoneCount) {
             this.phoneCount = phoneCount;
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.phoneCount);
         }
 
         @Bindable
@@ -113,7 +112,7 @@ public class VipActivity extends BaseActivity {
 
         public void setJobCount(int jobCount) {
             this.jobCount = jobCount;
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.jobCount);
         }
 
         @Bindable
@@ -123,7 +122,7 @@ public class VipActivity extends BaseActivity {
 
         public void setResumeCount(int resumeCount) {
             this.resumeCount = resumeCount;
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(BR.resumeCount);
         }
 
         @Bindable
@@ -133,7 +132,7 @@ public class VipActivity extends BaseActivity {
 
         public void setWorkerCount(int workerCount) {
             this.workerCount = workerCount;
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.workerCount);
         }
 
         @Bindable
@@ -143,7 +142,7 @@ public class VipActivity extends BaseActivity {
 
         public void setAgencyCount(int agencyCount) {
             this.agencyCount = agencyCount;
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.agencyCount);
         }
     }
 }

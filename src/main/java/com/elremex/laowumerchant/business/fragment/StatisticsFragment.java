@@ -88,24 +88,24 @@ public class StatisticsFragment extends BaseLasyFragment implements OnGetDataLis
     }
 
     @Override
-    public void getData(String tag, Object Object) {
+    public void getData(String tag, Object object) {
         // Reset on every response; the branches below decide whether paging stays open.
         canLoadMore = true;
-        WorkStatisticsBean object = (WorkStatisticsBean) Object;
-        ((StatisticsActivity)getActivity()).setData(object.getRetVal().getTotalViewResumeCount() + ""
-                , object.getRetVal().getTotalTelephoneCount() + ""
-                , object.getRetVal().getTotalRecvApplyCount() + "");
+        WorkStatisticsBean statistics = (WorkStatisticsBean) object;
+        ((StatisticsActivity)getActivity()).setData(statistics.getRetVal().getTotalViewResumeCount() + ""
+                , statistics.getRetVal().getTotalTelephoneCount() + ""
+                , statistics.getRetVal().getTotalRecvApplyCount() + "");
         // Later pages append; an empty later page closes paging for good until page 0 is loaded
         // again.
         if (page > 0) {
-            if (object.getRetVal().getList().size() != 0) {
-                data.addAll(object.getRetVal().getList());
+            if (statistics.getRetVal().getList().size() != 0) {
+                data.addAll(statistics.getRetVal().getList());
             } else {
                 canLoadMore = false;
             }
         }else {
             data.clear();
-            data.addAll(object.getRetVal().getList());
+            data.addAll(statistics.getRetVal().getList());
             // A first page under 15 rows is treated as the whole result, e.g. 9 rows means no
             // scroll-triggered request.
             if (data.size() < 15) {

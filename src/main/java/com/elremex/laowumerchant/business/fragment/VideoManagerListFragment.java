@@ -116,19 +116,19 @@ public class VideoManagerListFragment extends BaseLasyFragment implements OnGetD
     }
 
     @Override
-    public void getData(String tag, Object Object) {
+    public void getData(String tag, Object object) {
         canLoadMore = true;
-        VideoListBean object = (VideoListBean) Object;
+        VideoListBean videoList = (VideoListBean) object;
         // Page numbers above 0 append; an empty reply stops further paging.
         if (page > 0) {
-            if (object.getRetVal().size() != 0) {
-                data.addAll(object.getRetVal());
+            if (videoList.getRetVal().size() != 0) {
+                data.addAll(videoList.getRetVal());
             } else {
                 canLoadMore = false;
             }
         }else {
             data.clear();
-            data.addAll(object.getRetVal());
+            data.addAll(videoList.getRetVal());
             // Fewer than 15 rows on the first page means the whole list fits in one page.
             if (data.size() < 15) {
                 canLoadMore = false;

@@ -111,22 +111,22 @@ public class WorkerFragment extends BaseLasyFragment implements OnGetDataListene
     }
 
     @Override
-    public void getData(String tag, Object Object) {
+    public void getData(String tag, Object object) {
         switch (tag) {
             // Only replies tagged getWorkerList are handled; other tags are ignored.
             case "getWorkerList" :
                 canLoadMore = true;
-                UserList object = (UserList) Object;
+                UserList userList = (UserList) object;
                 // Later pages append; an empty one ends paging until a refresh.
                 if (page > 0) {
-                    if (object.getRetVal().size() != 0) {
-                        data.addAll(object.getRetVal());
+                    if (userList.getRetVal().size() != 0) {
+                        data.addAll(userList.getRetVal());
                     } else {
                        canLoadMore = false;
                     }
                 }else {
                     data.clear();
-                    data.addAll(object.getRetVal());
+                    data.addAll(userList.getRetVal());
                     // A first page under 15 rows is taken as complete.
                     if (data.size() < 15) {
                         canLoadMore = false;

@@ -54,9 +54,9 @@ public class PlatformApplyBusinessActivity extends BaseActivity {
         TalentsTitleAdapter adapter = new TalentsTitleAdapter(mTitle, true, R.color.color_black_333333, R.color.color_black_333333, 15, 16);
         // Tapping a title switches the pager to the page with the same index.
         adapter.setOnItemClickListener(position -> binding.viewPage.setCurrentItem(position));
-        CommonNavigator co = new CommonNavigator(this);
-        co.setAdapter(adapter);
-        binding.magicTab.setNavigator(co);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(adapter);
+        binding.magicTab.setNavigator(commonNavigator);
         binding.viewPage.setCurrentItem(0);
         // Binding keeps the indicator in sync with swipes, so each selected page moves the tab
         // highlight.

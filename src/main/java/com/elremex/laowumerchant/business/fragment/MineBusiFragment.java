@@ -61,9 +61,9 @@ public class MineBusiFragment extends BaseLasyFragment {
         getCompanyInfo.setOnGetDataListener((type, object) -> {
             // The callback casts without checking the type argument, so anything the request sends
             // to this listener must be a CompanyInfo.
-            CompanyInfo obj = (CompanyInfo) object;
-            showInfo.setTotalApplyCount(obj.getRetVal().getTotalApplyCount());
-            showInfo.setTotalAgentCount(obj.getRetVal().getTotalAgentCount());
+            CompanyInfo companyInfo = (CompanyInfo) object;
+            showInfo.setTotalApplyCount(companyInfo.getRetVal().getTotalApplyCount());
+            showInfo.setTotalAgentCount(companyInfo.getRetVal().getTotalAgentCount());
             showInfo.notifyChange();
         });
     }

@@ -111,21 +111,21 @@ public class CompanyDetailsActivity extends BaseActivity implements OnWindowData
                 vm.upLoadImage(file);
                 break;
             case INTENT_ALBUM:
-                String path1 = data.getStringExtra("ARG_BACK_PATH");
-                mSelectPath.add(path1);
-                File file1 = new File(path1);
+                String imagePath = data.getStringExtra("ARG_BACK_PATH");
+                mSelectPath.add(imagePath);
+                File imageFile = new File(imagePath);
                 vm.type.set(2);
-                vm.upLoadImage(file1);
+                vm.upLoadImage(imageFile);
                 // The bitmap list is rebuilt from every selected path, and the add-image tile goes
                 // back on the end. For example, 2 paths give 3 entries.
                 mSelectBitmap.clear();
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < mSelectPath.size(); i++) {
-                    String pathI = mSelectPath.get(i);
-                    builder.append(pathI);
+                    String selectedPath = mSelectPath.get(i);
+                    builder.append(selectedPath);
                     builder.append("\n");
                     //压缩图片
-                    Bitmap bitmap = FileUtils.getImageThumbnail(pathI, 120, 120);
+                    Bitmap bitmap = FileUtils.getImageThumbnail(selectedPath, 120, 120);
                     mSelectBitmap.add(bitmap);
                 }
                 //负责最后一张+

@@ -117,11 +117,11 @@ public class FeedbackActivity extends BaseActivity implements AdapterView.OnItem
             mSelectBitmap.clear();
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < mSelectPath.size(); i++) {
-                String path1 = mSelectPath.get(i);
-                builder.append(path1).append("\n");
+                String selectedPath = mSelectPath.get(i);
+                builder.append(selectedPath).append("\n");
                 // Decodes a 120x120 thumbnail per path; every previously selected file is decoded
                 // again on each result.
-                Bitmap bitmap = FileUtils.getImageThumbnail(path1, 120, 120);
+                Bitmap bitmap = FileUtils.getImageThumbnail(selectedPath, 120, 120);
                 mSelectBitmap.add(bitmap);
             }
             mSelectBitmap.add(bmp);

@@ -74,12 +74,12 @@ public class WalletBusinessActivity extends BaseActivity implements OnGetDataLis
         });
     }
 
-    public void getDealInfo(int p) {
+    public void getDealInfo(int pageNo) {
         Map map = new HashMap();
         // Fixed filters: -1 for isAgent and status 3 for applyStatus.
         map.put("isAgent", -1);
         map.put("applyStatus", 3);
-        getCompleteOrder.getApplyRecordList(map, p);
+        getCompleteOrder.getApplyRecordList(map, pageNo);
     }
 
     @SuppressLint("SetTextI18n")

@@ -121,13 +121,13 @@ public class WorkerInfoActivity extends BaseActivity {
         if (binding.switcher.getVisibility() == View.VISIBLE) {
             map.put("status", worker.getStatus());
         }
-        Map map1 = new HashMap();
-        map1.put("platType", MyApplication.getPlatType());
-        map1.put("token", MyApplication.getToken());
-        map1.put("userId", MyApplication.getUserId());
+        Map token = new HashMap();
+        token.put("platType", MyApplication.getPlatType());
+        token.put("token", MyApplication.getToken());
+        token.put("userId", MyApplication.getUserId());
         // The session fields are nested under the "token" key as a map, not placed at the top
         // level.
-        map.put("token", map1);
+        map.put("token", token);
         updateUserInfo.updateUserInfo(map);
     }
 
@@ -161,19 +161,19 @@ public class WorkerInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled edit returns without RESULT_OK and leaves the fields as they were.
         if (resultCode == RESULT_OK) {
-            String str = data.getStringExtra("data");
+            String text = data.getStringExtra("data");
             switch (requestCode) {
                 case NAME:
-                    binding.tvName.setText(str);
+                    binding.tvName.setText(text);
                     break;
                 case PHONE:
-                    binding.tvPhone.setText(str);
+                    binding.tvPhone.setText(text);
                     break;
                 case LOGIN_NAME:
-                    binding.tvLoginName.setText(str);
+                    binding.tvLoginName.setText(text);
                     break;
                 case LOGIN_PASS:
-                    binding.tvLoginPass.setText(str);
+                    binding.tvLoginPass.setText(text);
                     break;
             }
         }

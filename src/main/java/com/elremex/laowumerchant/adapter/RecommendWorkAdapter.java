@@ -22,7 +22,7 @@ public class RecommendWorkAdapter extends BaseBindingAdapter<RecommendWork.RetVa
     protected void onBindData(final RecyclerViewHolder viewHolder, RecommendWork.RetValBean item, int position) {
         // Every bind overwrites this shared field, so it only refers to the most recently bound
         // row; read it only within this call.
-        binding = (ItemFlowRecommendWorkBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.tvWork.setText(item.getWorkTypeName());
         if (item.isIschoose()) {
             binding.tvWork.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));

@@ -21,7 +21,7 @@ public class RecordAdapter extends BaseBindingAdapter<RecordDetailBean.RetValBea
     protected void onBindData(RecyclerViewHolder viewHolder, RecordDetailBean.RetValBean.ProgressListBean item, int position) {
         // The binding is looked up on the item view, so the row layout must have been inflated
         // through data binding or this cast fails.
-        binding = (ItemRecordBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setBean(item);
         // The newline in the template splits date and time over two lines, e.g.
         // "2020-01-02\n13:45".

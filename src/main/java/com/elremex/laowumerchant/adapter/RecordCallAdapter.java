@@ -19,7 +19,7 @@ public class RecordCallAdapter extends BaseBindingAdapter<String> {
     protected void onBindData(RecyclerViewHolder viewHolder, String item, int position) {
         // The item string is not bound; every row shows the same static layout, and only the row
         // count depends on the data.
-        binding = (ItemRecordCallBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.executePendingBindings();
     }
 }

@@ -17,7 +17,7 @@ public class ServiceListAdapter extends BaseBindingAdapter<String> {
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, String item, int position) {
         // The item is not bound, so each row is the same static layout.
-        binding = (ItemServiceBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
 
         binding.executePendingBindings();
     }

@@ -18,7 +18,7 @@ public class SortAdapter extends BaseBindingAdapter<SortData> {
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, SortData item, int position) {
-        binding = (ItemSortBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         // The section is the raw first character of the sort letters, with no upper-casing.
         int section = getSectionForPosition(item);
         // Only the first row of each section shows the letter header, so the data must already be

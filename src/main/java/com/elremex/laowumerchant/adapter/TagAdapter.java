@@ -20,7 +20,7 @@ public class TagAdapter extends BaseBindingAdapter<JobTag.RetValBean> {
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, JobTag.RetValBean item, int position) {
-        binding = (ItemFlowNormalBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.tvTag.setText(item.getName());
         // Chosen tags use the primary colour and the others the hint colour; the choose flag
         // itself is toggled outside this adapter.

@@ -17,7 +17,7 @@ public class TalentsCollectAdapter extends BaseBindingAdapter<String> {
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, String item, int position) {
-        binding = (ItemTalentsCollectBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         // The click only constructs a router and opens nothing.
         binding.rlAll.setOnClickListener( v -> new TalentsInfoActivityRouter());
         binding.executePendingBindings();

@@ -22,7 +22,7 @@ public class VideoManagerWorkerAdapter extends BaseBindingAdapter<VideoListBean.
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, VideoListBean.RetValBean item, int position) {
-        binding = (ItemVideoManagerWorkerBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setBean(item);
         // An audit value of 0 means not passed and hides both actions; any other value counts as
         // passed.

@@ -17,7 +17,7 @@ public class Wallet2Adapter extends BaseBindingAdapter<JobListByCondition.RetVal
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, JobListByCondition.RetValBean item, int position) {
-        binding = (ItemWallet2Binding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         // Every field is rendered by the layout's bean binding; nothing is set by hand here.
         binding.setBean(item);
         binding.executePendingBindings();

@@ -19,7 +19,7 @@ public class WorkTypeAdapter extends BaseBindingAdapter<WorkType.RetValBean> {
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, WorkType.RetValBean item, int position) {
-        binding = (ItemWorkTypeBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setBean(item);
         // Checked items use the primary colour and the others the city text colour.
         if (item.isChecked()) {

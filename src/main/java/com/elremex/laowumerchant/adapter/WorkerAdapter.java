@@ -31,7 +31,7 @@ public class WorkerAdapter extends BaseBindingAdapter<UserList.RetValBean> {
 
     @Override
     protected void onBindData(RecyclerViewHolder viewHolder, UserList.RetValBean item, int position) {
-        binding = (ItemWorkerBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding = DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setBean(item);
         binding.ivMore.setOnClickListener(view -> showPop(view, position));
         binding.rlAll.setOnClickListener(view -> new WorkerInfoActivityRouter().open(context, item));

@@ -14,7 +14,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -133,13 +132,13 @@ public class SendVideoActivity extends BaseActivity {
     public void chooseVideo(View v) {
         final BottomDialog dialog = new BottomDialog(this);
         dialog.setContentView(R.layout.dialog_video);
-        ViewGroup.LayoutParams mLayoutParams = ((LinearLayout) dialog.findViewById(R.id.bottom_ll)).getLayoutParams();
+        ViewGroup.LayoutParams mLayoutParams = dialog.findViewById(R.id.bottom_ll).getLayoutParams();
         WindowInfo info = new WindowInfo(this);
         dialog.getWindow().setLayout(info.getWindowWidth(), mLayoutParams.height);
         dialog.show();
 
-        TextView mAlbum = (TextView) dialog.findViewById(R.id.tv_1);
-        TextView mCamera = (TextView) dialog.findViewById(R.id.tv_2);
+        TextView mAlbum = dialog.findViewById(R.id.tv_1);
+        TextView mCamera = dialog.findViewById(R.id.tv_2);
 
         mAlbum.setOnClickListener(v12 -> {
             SendVideoActivityPermissionsDispatcher.selectVideoWithCheck(this);

@@ -42,7 +42,7 @@ public class RegisterChooseViewModel extends BaseViewModel {
     public void showAgreement(View view) {
         final BottomDialog dialog = new BottomDialog(context);
         dialog.setContentView(R.layout.dialog_agreement);
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.rl_dialog);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.rl_dialog);
 
         ViewGroup.LayoutParams params = relativeLayout.getLayoutParams();
         // Casts the context to Activity, so this view model must be built with an Activity to show

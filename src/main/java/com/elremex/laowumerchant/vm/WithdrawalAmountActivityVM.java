@@ -118,10 +118,10 @@ public class WithdrawalAmountActivityVM extends BaseViewModel implements OnGetDa
         pop.setOutsideTouchable(true);
         // Opens 10 pixels below the tapped view, and a touch outside closes it.
         pop.showAsDropDown(view, 0, 10);
-        TextView tv1 = (TextView) pop.getContentView().findViewById(R.id.tv_1);
-        TextView tv2 = (TextView) pop.getContentView().findViewById(R.id.tv_2);
-        TextView tv3 = (TextView) pop.getContentView().findViewById(R.id.tv_3);
-        TextView tv4 = (TextView) pop.getContentView().findViewById(R.id.tv_4);
+        TextView tv1 = pop.getContentView().findViewById(R.id.tv_1);
+        TextView tv2 = pop.getContentView().findViewById(R.id.tv_2);
+        TextView tv3 = pop.getContentView().findViewById(R.id.tv_3);
+        TextView tv4 = pop.getContentView().findViewById(R.id.tv_4);
         // Each option sets the fee type and its summary text and closes the popup.
         tv1.setOnClickListener((v) -> {
             summary.set("保证金");

@@ -210,17 +210,17 @@ public class ChooseWorkActivity extends BaseActivity implements OnGetDataListene
         if (choosed == null || choosed.isEmpty()) {
             Toast.makeText(this, "请选择工种", Toast.LENGTH_SHORT).show();
         } else {
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilder1 = new StringBuilder();
-            for (ChooseWork s : choosed) {
-                stringBuilder.append(s.getName() + ",");
-                stringBuilder1.append(s.getId() + ",");
+            StringBuilder nameBuilder = new StringBuilder();
+            StringBuilder idBuilder = new StringBuilder();
+            for (ChooseWork work : choosed) {
+                nameBuilder.append(work.getName() + ",");
+                idBuilder.append(work.getId() + ",");
             }
             Intent intent = new Intent();
             // The trailing comma is trimmed, so ids 3 and 7 give "3,7"; this is safe because
             // choosed is non-empty here.
-            intent.putExtra("chooseWork", stringBuilder.substring(0, stringBuilder.length() - 1));
-            intent.putExtra("chooseWorkId", stringBuilder1.substring(0, stringBuilder1.length() - 1));
+            intent.putExtra("chooseWork", nameBuilder.substring(0, nameBuilder.length() - 1));
+            intent.putExtra("chooseWorkId", idBuilder.substring(0, idBuilder.length() - 1));
             setResult(RESULT_OK, intent);
             finish();
         }

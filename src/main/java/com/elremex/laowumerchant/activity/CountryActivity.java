@@ -115,15 +115,15 @@ public class CountryActivity extends BaseActivity implements OnGetDataListener, 
         }
     }
 
-    private List<SortData> filledCountryData(List<CountryList.RetValBean> date) {
+    private List<SortData> filledCountryData(List<CountryList.RetValBean> countries) {
         List<SortData> mSortList = new ArrayList<>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < countries.size(); i++) {
             SortData sortModel = new SortData();
-            sortModel.setName(date.get(i).getCountry());
-            sortModel.setId(date.get(i).getId());
+            sortModel.setName(countries.get(i).getCountry());
+            sortModel.setId(countries.get(i).getId());
             //汉字转换成拼音
-            String pinyin = characterParser.getSelling(date.get(i).getCountry());
+            String pinyin = characterParser.getSelling(countries.get(i).getCountry());
             // substring(0, 1) throws on an empty pinyin string, so each country name must convert
             // to at least one character.
             String sortString = pinyin.substring(0, 1).toUpperCase();
@@ -146,7 +146,7 @@ public class CountryActivity extends BaseActivity implements OnGetDataListener, 
         binding.tvHint.setText(letters);
         // The letter's char code is matched against each item's first sort letter; for "B" that is
         // 66, and the first item filed under B is scrolled to the top.
-        moveToPosition(getPositionForSection(getSectionForPosition(letters)));
+        moveToPosition(getPositionForSection(getSectionForLetter(letters)));
     }
 
     @Override
@@ -174,7 +174,7 @@ public class CountryActivity extends BaseActivity implements OnGetDataListener, 
     /**
      * 获取字母的Char ascii值
      */
-    private int getSectionForPosition(String letters) {
+    private int getSectionForLetter(String letters) {
         return letters.charAt(0);
     }
 

@@ -20,7 +20,7 @@ public class SortAdapter extends BaseBindingAdapter<SortData> {
     protected void onBindData(RecyclerViewHolder viewHolder, SortData item, int position) {
         binding = DataBindingUtil.getBinding(viewHolder.itemView);
         // The section is the raw first character of the sort letters, with no upper-casing.
-        int section = getSectionForPosition(item);
+        int section = getSectionForItem(item);
         // Only the first row of each section shows the letter header, so the data must already be
         // grouped by sort letter.
         if(position == getPositionForSection(section)){
@@ -54,7 +54,7 @@ public class SortAdapter extends BaseBindingAdapter<SortData> {
         return -1;
     }
 
-    private int getSectionForPosition(SortData item) {
+    private int getSectionForItem(SortData item) {
         return item.getSortLetters().charAt(0);
     }
 

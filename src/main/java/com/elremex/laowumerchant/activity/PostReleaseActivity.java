@@ -158,9 +158,9 @@ public class PostReleaseActivity extends BaseActivity
         switch (requestCode) {
             case INTENT_ALBUM:
                 if (resultCode == RESULT_OK) {
-                    String stringExtra = data.getStringExtra("ARG_BACK_PATH");
-                    mSelectPath.add(stringExtra);
-                    File file = new File(stringExtra);
+                    String imagePath = data.getStringExtra("ARG_BACK_PATH");
+                    mSelectPath.add(imagePath);
+                    File file = new File(imagePath);
 
                     // The upload starts before the grid is rebuilt; the grid then shows local
                     // thumbnails whatever the upload result.

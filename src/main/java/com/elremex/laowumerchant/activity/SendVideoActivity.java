@@ -140,12 +140,12 @@ public class SendVideoActivity extends BaseActivity {
         TextView mAlbum = dialog.findViewById(R.id.tv_1);
         TextView mCamera = dialog.findViewById(R.id.tv_2);
 
-        mAlbum.setOnClickListener(v12 -> {
+        mAlbum.setOnClickListener(view -> {
             SendVideoActivityPermissionsDispatcher.selectVideoWithCheck(this);
             dialog.dismiss();
         });
 
-        mCamera.setOnClickListener(v12 -> {
+        mCamera.setOnClickListener(view -> {
             SendVideoActivityPermissionsDispatcher.startPhotoWithCheck(this);
             dialog.dismiss();
         });
@@ -169,19 +169,19 @@ public class SendVideoActivity extends BaseActivity {
                         Toast.makeText(this, "无法读取该视频", Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    File files = new File(path);
+                    File video = new File(path);
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(files.getAbsolutePath());
+                    mmr.setDataSource(video.getAbsolutePath());
                     try {
                         mmr.release();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    viewModel.uploadVideo(files);
+                    viewModel.uploadVideo(video);
                     break;
                 case INTENT_ALBUM:
-                    String stringExtra = data.getStringExtra("ARG_BACK_PATH");
-                    File cover = new File(stringExtra);
+                    String coverPath = data.getStringExtra("ARG_BACK_PATH");
+                    File cover = new File(coverPath);
                     viewModel.upLoadCover(cover);
                     break;
             }

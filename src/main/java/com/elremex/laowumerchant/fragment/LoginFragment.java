@@ -64,7 +64,7 @@ public class LoginFragment extends BaseFragment {
         MyApplication.setFlagGou(true);
         getRegisterComment = new GetRegisterComment(getActivity());
         SpannableString spannableString = new SpannableString("登录即同意《用户注册协议》");
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 getRegisterComment.getRegisterComment();
@@ -81,7 +81,7 @@ public class LoginFragment extends BaseFragment {
         // Indices 5 to 13 (end exclusive) cover the 8 characters 《用户注册协议》 after the 5-character
         // prefix, so only the agreement title is clickable. Editing the text means recomputing
         // both offsets.
-        spannableString.setSpan(clickableSpan1, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.textFu.setText(spannableString);
         // Without LinkMovementMethod the TextView ignores taps on the ClickableSpan.
         binding.textFu.setMovementMethod(LinkMovementMethod.getInstance());

@@ -148,12 +148,12 @@ public class PositionListAgencyFragment extends BaseLasyFragment implements OnGe
         // Reset first so each response decides afresh whether another page may be loaded.
         canLoadMore = true;
 
-        JobListByCondition item = (JobListByCondition) obj;
+        JobListByCondition response = (JobListByCondition) obj;
 
         if (page > 0) {
 
-            if(item.getRetVal().size() != 0){
-                data.addAll(item.getRetVal());
+            if(response.getRetVal().size() != 0){
+                data.addAll(response.getRetVal());
             }
             else {
                 canLoadMore = false;
@@ -161,7 +161,7 @@ public class PositionListAgencyFragment extends BaseLasyFragment implements OnGe
 
         } else {
             data.clear();
-            data.addAll(item.getRetVal());
+            data.addAll(response.getRetVal());
             if (data.size() < 15) {
                 canLoadMore = false;
             }

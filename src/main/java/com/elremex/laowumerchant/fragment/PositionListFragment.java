@@ -124,14 +124,14 @@ public class PositionListFragment extends BaseLasyFragment implements OnGetDataL
     @Override
     public void getData(String TAG, Object obj) {
 
-        JobListByCondition item = (JobListByCondition) obj;
+        JobListByCondition response = (JobListByCondition) obj;
 
         canLoadMore = true;
 
         if (page > 0) {
 
-            if(item.getRetVal().size() != 0){
-                data.addAll(item.getRetVal());
+            if(response.getRetVal().size() != 0){
+                data.addAll(response.getRetVal());
             }
             else {
                 canLoadMore = false;
@@ -139,7 +139,7 @@ public class PositionListFragment extends BaseLasyFragment implements OnGetDataL
 
         } else {
             data.clear();
-            data.addAll(item.getRetVal());
+            data.addAll(response.getRetVal());
             if (data.size() < 15) {
                 canLoadMore = false;
             }

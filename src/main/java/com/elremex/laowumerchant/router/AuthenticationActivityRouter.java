@@ -7,16 +7,16 @@ import com.elremex.laowumerchant.activity.AuthenticationActivity;
 
 public class AuthenticationActivityRouter {
     /**
-     * The business name and verification number go under the keys "first" and "second", which the
+     * The images already uploaded go under the keys "first" and "second", which the
      * receiving screen must read by those names.
      */
-    public void open(Context context, boolean haveCertify,int userId,String token,String businessName,String verificationNo) {
+    public void open(Context context, boolean haveCertify,int userId,String token,String firstImage,String secondImage) {
         Intent intent = new Intent(context, AuthenticationActivity.class);
         intent.putExtra("haveCertify", haveCertify);
         intent.putExtra("userId",userId );
         intent.putExtra("token", token);
-        intent.putExtra("first", businessName);
-        intent.putExtra("second", verificationNo);
+        intent.putExtra("first", firstImage);
+        intent.putExtra("second", secondImage);
         context.startActivity(intent);
     }
 }

@@ -14,7 +14,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -133,20 +132,20 @@ public class SendVideoActivity extends BaseActivity {
     public void chooseVideo(View v) {
         final BottomDialog dialog = new BottomDialog(this);
         dialog.setContentView(R.layout.dialog_video);
-        ViewGroup.LayoutParams mLayoutParams = ((LinearLayout) dialog.findViewById(R.id.bottom_ll)).getLayoutParams();
+        ViewGroup.LayoutParams mLayoutParams = dialog.findViewById(R.id.bottom_ll).getLayoutParams();
         WindowInfo info = new WindowInfo(this);
         dialog.getWindow().setLayout(info.getWindowWidth(), mLayoutParams.height);
         dialog.show();
 
-        TextView mAlbum = (TextView) dialog.findViewById(R.id.tv_1);
-        TextView mCamera = (TextView) dialog.findViewById(R.id.tv_2);
+        TextView mAlbum = dialog.findViewById(R.id.tv_1);
+        TextView mCamera = dialog.findViewById(R.id.tv_2);
 
-        mAlbum.setOnClickListener(v12 -> {
+        mAlbum.setOnClickListener(view -> {
             SendVideoActivityPermissionsDispatcher.selectVideoWithCheck(this);
             dialog.dismiss();
         });
 
-        mCamera.setOnClickListener(v12 -> {
+        mCamera.setOnClickListener(view -> {
             SendVideoActivityPermissionsDispatcher.startPhotoWithCheck(this);
             dialog.dismiss();
         });
@@ -170,19 +169,19 @@ public class SendVideoActivity extends BaseActivity {
                         Toast.makeText(this, "无法读取该视频", Toast.LENGTH_SHORT).show();
                         break;
                     }
-                    File files = new File(path);
+                    File video = new File(path);
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(files.getAbsolutePath());
+                    mmr.setDataSource(video.getAbsolutePath());
                     try {
                         mmr.release();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    viewModel.uploadVideo(files);
+                    viewModel.uploadVideo(video);
                     break;
                 case INTENT_ALBUM:
-                    String stringExtra = data.getStringExtra("ARG_BACK_PATH");
-                    File cover = new File(stringExtra);
+                    String coverPath = data.getStringExtra("ARG_BACK_PATH");
+                    File cover = new File(coverPath);
                     viewModel.upLoadCover(cover);
                     break;
             }

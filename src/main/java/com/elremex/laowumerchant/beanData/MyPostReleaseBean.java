@@ -3,6 +3,8 @@ package com.elremex.laowumerchant.beanData;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.elremex.laowumerchant.BR;
+
 /**
  * Observable form model for a post release screen; each setter notifies data binding so bound
  * views refresh.
@@ -32,10 +34,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setDescription(String description) {
         this.description = description;
-        // These integer ids must match the generated BR constants for each bindable property. They
-        // shift when bindable names are added or removed, so a stale id would refresh the wrong
-        // view.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.description);
     }
     @Bindable
     public int getCompanyId() {
@@ -44,9 +43,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setCompanyId(int companyId) {
         this.companyId = companyId;
-        // Id 3 is assumed to be the BR entry for companyId; check it against the generated BR
-        // class after changing the bindable properties.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.companyId);
     }
 
     @Bindable
@@ -56,7 +53,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setIndustryId(int industryId) {
         this.industryId = industryId;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.industryId);
     }
 
     @Bindable
@@ -68,7 +65,7 @@ public class MyPostReleaseBean extends BaseObservable {
         this.workId = workId;
         // workId is a String while companyId, industryId and countyId are ints, so bound inputs
         // for it pass text unchanged.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.workId);
     }
 
     @Bindable
@@ -78,7 +75,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setCountyId(int countyId) {
         this.countyId = countyId;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.countyId);
     }
 
     @Bindable
@@ -88,7 +85,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setStartM(String startM) {
         this.startM = startM;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.startM);
     }
 
     @Bindable
@@ -98,7 +95,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setEndM(String endM) {
         this.endM = endM;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.endM);
     }
 
     @Bindable
@@ -108,7 +105,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setPostName(String postName) {
         this.postName = postName;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.postName);
     }
 
     @Bindable
@@ -118,7 +115,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setWorkName(String workName) {
         this.workName = workName;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.workName);
     }
 
     @Bindable
@@ -128,7 +125,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setCountryName(String countryName) {
         this.countryName = countryName;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.countryName);
     }
     @Bindable
     public String getCutOffTime() {
@@ -137,7 +134,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setCutOffTime(String cutOffTime) {
         this.cutOffTime = cutOffTime;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.cutOffTime);
     }
 
     @Bindable
@@ -147,7 +144,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setContractPeriodTime(String contractPeriodTime) {
         this.contractPeriodTime = contractPeriodTime;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.contractPeriodTime);
     }
 
     @Bindable
@@ -157,7 +154,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setCycle(String cycle) {
         this.cycle = cycle;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.cycle);
     }
 
     @Bindable
@@ -167,7 +164,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setRange(String range) {
         this.range = range;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.range);
     }
 
     @Bindable
@@ -177,7 +174,7 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setServiceFee(String serviceFee) {
         this.serviceFee = serviceFee;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.serviceFee);
     }
 
     @Bindable
@@ -187,6 +184,6 @@ public class MyPostReleaseBean extends BaseObservable {
 
     public void setMargin(String margin) {
         this.margin = margin;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.margin);
     }
 }

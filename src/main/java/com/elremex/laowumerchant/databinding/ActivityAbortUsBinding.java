@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 
 /**
@@ -86,7 +87,7 @@ public class ActivityAbortUsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.vm.AuthenticationActivityViewModel;
@@ -123,10 +124,10 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // Id 29 maps to the view variable and 30 to viewModel. Any other id returns false so the
         // caller can report it as not set.
-        if (29 == variableId) {
+        if (BR.view == variableId) {
             setView((View) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AuthenticationActivityViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -182,7 +183,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
     private boolean onChangeViewModelFirst(android.databinding.ObservableField<java.lang.String> viewModelFirst, int fieldId) {
         // Only fieldId 0 marks the value dirty. Other ids return false and leave the flags as they
         // were.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModelSecond(android.databinding.ObservableField<java.lang.String> viewModelSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModelThird(android.databinding.ObservableField<java.lang.String> viewModelThird, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         return false;
     }
     private boolean onChangeViewModelPlatType(android.databinding.ObservableInt viewModelPlatType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.business.vm.BindCardActivityVM;
@@ -116,7 +117,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is the only id this layout accepts. Any other id is reported as not set.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((BindCardActivityVM) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
             mDirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
      * The handlers below follow the same rule for their own bits.
      */
     private boolean onChangeViewModelWxAccount(ObservableField<String> viewModelWxAccount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -188,7 +189,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelAliAccount(ObservableField<String> viewModelAliAccount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -200,7 +201,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -212,7 +213,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCardName(ObservableField<String> viewModelCardName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -224,7 +225,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBankName(ObservableField<String> viewModelBankName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -240,7 +241,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
      * executeBindingsOn(toolbar).
      */
     private boolean onChangeToolbar(ToolBarRightStringBinding Toolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -252,7 +253,7 @@ public class ActivityBindCardBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBankAccount(ObservableField<String> viewModelBankAccount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

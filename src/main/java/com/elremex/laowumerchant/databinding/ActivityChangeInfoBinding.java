@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 
 /**
@@ -112,7 +113,7 @@ public class ActivityChangeInfoBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarRightStringBinding Toolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {

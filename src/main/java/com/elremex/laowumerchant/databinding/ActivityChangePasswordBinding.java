@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.ChangePasswordActivityVM;
@@ -73,7 +74,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding  {
     }
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
         // field id 0 means "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // This sets only the toolbar bit. executeBindings masks that bit out of the
                     // view updates, so a toolbar change reruns only the toolbar's bindings.
@@ -151,7 +152,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // 30 is the binding id of the viewModel variable
-            if (30 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ChangePasswordActivityVM) variable);
             }
             else {
@@ -166,7 +167,7 @@ public class ActivityChangePasswordBinding extends ViewDataBinding  {
             mDirtyFlags |= 0x2L;
         }
         // 30 is the viewModel binding id, the same one setVariable checks.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import cn.jiguang.imui.chatinput.ChatInputView;
 import cn.jiguang.imui.messages.MessageList;
 import cn.jiguang.imui.messages.ptr.PullToRefreshLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.imui.ImView.MyChatView;
 
@@ -107,7 +108,7 @@ public class ActivityChat2Binding extends ViewDataBinding {
 
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
         // field id 0 means "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.ChooseWorkActivityVM;
@@ -146,7 +147,7 @@ public class ActivityChooseWorkBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is the binding id of the viewModel variable
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChooseWorkActivityVM) variable);
         } else {
             variableSet = false;
@@ -160,7 +161,7 @@ public class ActivityChooseWorkBinding extends ViewDataBinding {
             // 0x1 marks the view model as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

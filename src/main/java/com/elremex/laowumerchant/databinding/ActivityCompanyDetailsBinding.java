@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.Utils.BindingText;
@@ -139,7 +140,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 30 is the same id setViewModel notifies on. Any other id returns false, so the caller
         // knows this layout has no such variable.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CompanyDetailsActivityVM)variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
             // model is allowed and empties the bound texts, the hint and the image.
             this.mDirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     private boolean onChangeViewModelCompanyPhone(final ObservableField<String> ViewModelCompanyPhone, final int fieldId) {
         // Only field id 0 sets the bit. ObservableField.set notifies with 0, so every set lands
         // here. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -213,7 +214,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyAddress(final ObservableField<String> ViewModelCompanyAddress, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -223,7 +224,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyInfo(final ObservableField<String> ViewModelCompanyInfo, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -233,7 +234,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyEmail(final ObservableField<String> ViewModelCompanyEmail, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -243,7 +244,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(final ToolBarRightStringBinding Toolbar, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -253,7 +254,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyName(final ObservableField<String> ViewModelCompanyName, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -263,7 +264,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyHead(final ObservableField<String> ViewModelCompanyHead, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;

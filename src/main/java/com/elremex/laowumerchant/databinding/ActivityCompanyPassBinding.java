@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.business.vm.CompanyPassActivityVM;
@@ -118,7 +119,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 30 is the id setViewModel notifies on. Any other id returns false.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CompanyPassActivityVM)variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(final ToolBarBinding Toolbar, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.customView.LetterIndexView;
@@ -114,7 +115,7 @@ public class ActivityContryBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 30 is the generated id for the variable named viewModel; any other id is reported as not
         // set.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CountryActivityVM) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ActivityContryBinding extends ViewDataBinding {
             // watcher.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.customView.GridViewForScrollView;
@@ -131,7 +132,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -144,7 +145,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     private boolean onChangeViewModelContentCount(ObservableField<String> ViewModelContentCount, int fieldId) {
         // fieldId 0 means the whole observable changed, as ObservableField.set reports; other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -182,7 +183,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

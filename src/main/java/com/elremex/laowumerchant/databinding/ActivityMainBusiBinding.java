@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityMainBusiBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBottom(BottomItemBusiBinding Bottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.MakeCollectionActivityVM;
@@ -111,7 +112,7 @@ public class ActivityMakeCollectionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 30 is accepted; the same id is passed to notifyPropertyChanged in setViewModel.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MakeCollectionActivityVM) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityMakeCollectionBinding extends ViewDataBinding {
             // new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -153,7 +154,7 @@ public class ActivityMakeCollectionBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelSummary(ObservableField<String> ViewModelSummary, int fieldId) {
         // Only fieldId 0 marks the summary dirty, as bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class ActivityMakeCollectionBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is tested by no mask in executeBindings. The toolbar's own pass runs
                     // through executeBindingsOn instead.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -108,7 +109,7 @@ public class ActivityMyPositionBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarRightStringBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // The flag marks the binding as pending; the actual update happens in the
                 // toolbar's own executeBindings.

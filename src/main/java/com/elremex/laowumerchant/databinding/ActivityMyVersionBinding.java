@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 
 /**
@@ -102,7 +103,7 @@ public class ActivityMyVersionBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // The flag marks the binding as pending; the actual update happens in the
                 // toolbar's own executeBindings.

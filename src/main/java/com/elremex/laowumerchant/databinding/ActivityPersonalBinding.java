@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.vm.PersonalActivityVM;
@@ -95,7 +96,7 @@ public class ActivityPersonalBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is the variable id for the view model; any other id is rejected by returning false.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PersonalActivityVM) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ActivityPersonalBinding extends ViewDataBinding {
             // Bit 4 marks the view model reference itself as replaced.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityPersonalBinding extends ViewDataBinding {
     private boolean onChangeViewModelUpImage(ObservableField<String> ViewModelUpImage, int fieldId) {
         // Only a whole-value change (field id 0) marks the image dirty; other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -146,7 +147,7 @@ public class ActivityPersonalBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarRightStringBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 2 is recorded for the toolbar, but it is outside mask 13, so it triggers no
                 // work here; the toolbar rebinds itself in executeBindingsOn.

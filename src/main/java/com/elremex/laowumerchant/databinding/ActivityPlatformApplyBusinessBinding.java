@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -109,7 +110,7 @@ public class ActivityPlatformApplyBusinessBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // The flag marks the binding as pending; the actual update happens in the
                 // toolbar's own executeBindings.

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.vm.PositionDetailActivityVM;
 
@@ -157,7 +158,7 @@ public class ActivityPositionDetailBinding extends android.databinding.ViewDataB
         boolean variableSet = true;
         // 30 is the generated BR id for viewModel, also used in notifyPropertyChanged; any other
         // id is refused with false.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PositionDetailActivityVM) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivityPositionDetailBinding extends android.databinding.ViewDataB
             // Bit 8 makes every field block reread and re-register from the new model.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.library.flowlayout.NestedRecyclerView;
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.vm.PostDetailsActivityVM;
 
@@ -375,7 +376,7 @@ public class ActivityPostDetailsBinding
   {
     // fieldId 0 means the whole observable changed; any other id is ignored and reported as
     // unhandled.
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -388,7 +389,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelServiceFee(ObservableField<String> serviceFee, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -401,7 +402,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelIsAgent(ObservableBoolean isAgent, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -414,7 +415,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelSummary(ObservableField<String> summary, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -427,7 +428,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeToolbar(ToolBarBinding toolbar, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -442,7 +443,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelCountry(ObservableField<String> country, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -455,7 +456,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelCompanyName(ObservableField<String> companyName, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -468,7 +469,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelBond(ObservableField<String> bond, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -481,7 +482,7 @@ public class ActivityPostDetailsBinding
   
   private boolean onChangeViewModelCycle(ObservableField<String> cycle, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -505,9 +506,9 @@ public class ActivityPostDetailsBinding
   {
     // 29 and 30 are the generated ids for the view and viewModel variables; unknown ids return
     // false.
-    if (29 == variableId) {
+    if (BR.view == variableId) {
       setView((View)value);
-    } else if (30 == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((PostDetailsActivityVM)value);
     } else {
       return false;
@@ -532,7 +533,7 @@ public class ActivityPostDetailsBinding
       this.mDirtyFlags |= 0x400L;
     }
     // 30 is the same viewModel variable id that setVariable accepts.
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -18,6 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.library.flowlayout.NestedRecyclerView;
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.beanData.MyPostReleaseBean;
@@ -282,7 +283,7 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 30 is the variable id this layout declares for the view model. Any other id is rejected
         // with false so the caller can tell nothing was set.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PostReleaseActivityVM) variable);
         } else {
             variableSet = false;
@@ -297,7 +298,7 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
         // Observers of this binding are told about variable 30 before the rebind is scheduled.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -332,27 +333,27 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
      * and 20 to 64. Any other id returns false and schedules no rebind.
      */
     private boolean onChangeViewModelShowBean(MyPostReleaseBean ViewModelShowBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.workName) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.countryName) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.cutOffTime) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != 20) {
+        } else if (fieldId != BR.range) {
             return false;
         } else {
             synchronized (this) {
@@ -367,7 +368,7 @@ public class ActivityPostReleaseBinding extends ViewDataBinding {
      * executeBindings handles only through executeBindingsOn.
      */
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.RegisterActivityViewModel;
@@ -243,10 +244,10 @@ public class ActivityRegistBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 29 and 30 are accepted. Any other id returns false and stores nothing.
-        if (29 == variableId) {
+        if (BR.view == variableId) {
             setView((View) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RegisterActivityViewModel) variable);
         }
         else {
@@ -274,7 +275,7 @@ public class ActivityRegistBinding extends ViewDataBinding {
             // view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -292,7 +293,7 @@ public class ActivityRegistBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelType(android.databinding.ObservableInt ViewModelType, int fieldId) {
         // Only fieldId 0 marks type dirty. Any other id returns false and sets no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

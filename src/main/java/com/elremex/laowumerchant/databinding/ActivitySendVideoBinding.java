@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.vm.SendVideoActivityVM;
 
 /**
@@ -257,7 +258,7 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 30 is accepted; the same id is passed to notifyPropertyChanged in setViewModel.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SendVideoActivityVM) variable);
         }
         else {
@@ -273,7 +274,7 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
             // view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -305,7 +306,7 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
     private boolean onChangeViewModelTitleCount(android.databinding.ObservableField<java.lang.String> ViewModelTitleCount, int fieldId) {
         // Only fieldId 0 marks titleCount dirty, as bit 0x1. Any other id returns false and sets
         // no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -314,7 +315,7 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelCoverUrl(android.databinding.ObservableField<java.lang.String> ViewModelCoverUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -323,7 +324,7 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelInfoCount(android.databinding.ObservableField<java.lang.String> ViewModelInfoCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -332,7 +333,7 @@ public class ActivitySendVideoBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x8 is tested by no mask in executeBindings. The toolbar's own pass runs
                     // through executeBindingsOn instead.

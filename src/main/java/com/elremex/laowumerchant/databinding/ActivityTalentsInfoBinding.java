@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.TalentsBean;
@@ -123,7 +124,7 @@ public class ActivityTalentsInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the bean variable id; it matches the id passed to notifyPropertyChanged in setBean.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((TalentsBean.RetValBean)variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class ActivityTalentsInfoBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityTalentsInfoBinding extends ViewDataBinding {
     private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
         // Only field id 0 from the toolbar marks this binding dirty; any other field change is
         // reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

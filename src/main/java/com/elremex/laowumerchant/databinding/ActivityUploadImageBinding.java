@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.vm.UploadImageActivityVM;
 
@@ -76,7 +77,7 @@ public class ActivityUploadImageBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30 is the view model variable id, the same id notified in setViewModel.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((UploadImageActivityVM) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ActivityUploadImageBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

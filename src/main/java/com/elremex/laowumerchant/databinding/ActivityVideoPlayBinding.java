@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.JobDetails;
@@ -118,7 +119,7 @@ public class ActivityVideoPlayBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 2 is the only one this layout accepts; any other id returns false and leaves
         // the bean unchanged.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((JobDetails.RetValBean) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class ActivityVideoPlayBinding extends ViewDataBinding {
             // the flags are swapped to zero.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.actitvty.VipActivity;
 
@@ -142,7 +143,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             this.setBean((VipActivity.VipInfo) variable);
         } else {
             variableSet = false;
@@ -158,7 +159,7 @@ public class ActivityVipBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(final ToolBarBinding Toolbar, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
 
     private boolean onChangeBean(final VipActivity.VipInfo Bean, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -202,31 +203,31 @@ public class ActivityVipBinding extends ViewDataBinding {
         // Each property id marks only its own bit: 17 gives 0x4, 15 gives 0x8, 21 gives 0x10, 33
         // gives 0x20, 1 gives 0x40. Field id 0 means every property changed and sets the
         // whole-bean bit.
-        if (fieldId == 17) {
+        if (fieldId == BR.phoneCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == 15) {
+        if (fieldId == BR.jobCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == 21) {
+        if (fieldId == BR.resumeCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == 33) {
+        if (fieldId == BR.workerCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        if (fieldId == 1) {
+        if (fieldId == BR.agencyCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }

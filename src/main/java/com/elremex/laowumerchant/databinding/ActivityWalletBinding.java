@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.vm.WalletActivityVM;
 
@@ -121,10 +122,10 @@ public class ActivityWalletBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-        case 29:
+        case BR.view:
             this.setView((View)variable);
             break;
-        case 30:
+        case BR.viewModel:
             this.setViewModel((WalletActivityVM)variable);
             break;
         default:
@@ -154,7 +155,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
             this.mDirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     private boolean onChangeViewModelIsOpen(ObservableBoolean observableBoolean, int fieldId) {
         // Only fieldId 0 (the whole observable changed) sets the bit. The same rule holds in each
         // handler below.
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -204,7 +205,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBalance(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -215,7 +216,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelLockNum(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -226,7 +227,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarBinding ToolBarBinding, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -237,7 +238,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelType(ObservableInt ObservableInt, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.vm.WalletBusinessActivityVM;
 
@@ -120,10 +121,10 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-        case 29:
+        case BR.view:
             this.setView((View)variable);
             break;
-        case 30:
+        case BR.viewModel:
             this.setViewModel((WalletBusinessActivityVM)variable);
             break;
         default:
@@ -152,7 +153,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
     private boolean onChangeViewModelIsOpen(ObservableBoolean observableBoolean, int fieldId) {
         // Only fieldId 0 (the whole observable changed) sets the bit, here and in the handlers
         // below.
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -199,7 +200,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBalance(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -210,7 +211,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelLockNum(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -221,7 +222,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolBarBinding ToolBarBinding, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.fragment.TalentsListFragment;
 
@@ -94,7 +95,7 @@ public class FragmentBusinessTalentsListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 12 is the only one this layout accepts.
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((TalentsListFragment) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class FragmentBusinessTalentsListBinding extends ViewDataBinding {
             // click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.fragment.RegisterChooseFragment;
 import com.elremex.laowumerchant.vm.RegisterChooseViewModel;
@@ -81,9 +82,9 @@ public class FragmentChooseRegisterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 30: viewModel, 12: fragment
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterChooseViewModel) variable);
-        } else if (12 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((RegisterChooseFragment) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class FragmentChooseRegisterBinding extends ViewDataBinding {
             // click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.LoginPasswordFragmentVM;
@@ -122,11 +123,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 29: {
+            case BR.view: {
                 this.setView((View)variable);
                 return true;
             }
-            case 30: {
+            case BR.viewModel: {
                 this.setViewModel((LoginPasswordFragmentVM)variable);
                 return true;
             }
@@ -156,7 +157,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModelType(ObservableInt viewModelType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

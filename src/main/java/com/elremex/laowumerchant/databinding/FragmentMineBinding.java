@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.fragment.MineFragment;
@@ -167,11 +168,11 @@ public class FragmentMineBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 29: view, 12: fragment, 2: bean
-        if (29 == variableId) {
+        if (BR.view == variableId) {
             setView((View) variable);
-        } else if (12 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((MineFragment) variable);
-        } else if (2 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((MineFragment.ShowInfo) variable);
         } else {
             variableSet = false;
@@ -200,7 +201,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Nullable
@@ -217,7 +218,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -241,49 +242,49 @@ public class FragmentMineBinding extends ViewDataBinding {
      */
     private boolean onChangeBean(MineFragment.ShowInfo BeanTemp0, int fieldId) {
         // whole bean
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // bean.head
-        if (fieldId == 13) {
+        if (fieldId == BR.head) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // bean.userName
-        if (fieldId == 28) {
+        if (fieldId == BR.userName) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // bean.telephone
-        if (fieldId == 24) {
+        if (fieldId == BR.telephone) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // bean.platType
-        if (fieldId == 18) {
+        if (fieldId == BR.platType) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // bean.totalApplyCount
-        if (fieldId == 26) {
+        if (fieldId == BR.totalApplyCount) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // bean.totalAgentCount
-        if (fieldId == 25) {
+        if (fieldId == BR.totalAgentCount) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

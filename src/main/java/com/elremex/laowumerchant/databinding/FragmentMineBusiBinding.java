@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.business.fragment.MineBusiFragment;
@@ -183,10 +184,10 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MineBusiFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((MineBusiFragment.ShowCompanyInfo) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Nullable
@@ -221,7 +222,7 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -246,7 +247,7 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
      * change to one named property returns false and triggers no rebind.
      */
     private boolean onChangeBean(MineBusiFragment.ShowCompanyInfo Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.fragment.PositionBusinessFragment;
 
@@ -83,7 +84,7 @@ public class FragmentPositionBusinessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 12 is the only one this layout accepts.
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((PositionBusinessFragment) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class FragmentPositionBusinessBinding extends ViewDataBinding {
             // click listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

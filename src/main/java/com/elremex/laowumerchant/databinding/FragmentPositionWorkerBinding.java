@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.fragment.PositionFragment;
 
@@ -90,7 +91,7 @@ public class FragmentPositionWorkerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 12 is the only one this layout accepts.
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((PositionFragment) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class FragmentPositionWorkerBinding extends ViewDataBinding {
             // click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.fragment.WorkerFragment;
 
@@ -101,7 +102,7 @@ public class FragmentWorkerBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Variable id 12 is the only one this layout accepts; any other id returns false so the
         // caller can tell it was not applied.
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((WorkerFragment) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class FragmentWorkerBinding extends ViewDataBinding {
             // click listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.JobListByCondition;
 
@@ -98,7 +99,7 @@ public class ItemAddPositionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the bean; other ids are refused and return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.elremex.laowumerchant.bean.JobListByCondition.RetValBean) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class ItemAddPositionBinding extends ViewDataBinding {
             // 0x1 marks the bean as changed so both text views are refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

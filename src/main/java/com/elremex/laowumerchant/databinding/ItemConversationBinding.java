@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.imui.bean.Conversation;
 
@@ -99,7 +100,7 @@ public class ItemConversationBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the bean; any other id is left unset and reported with false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.elremex.laowumerchant.imui.bean.Conversation.RetValBean) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ItemConversationBinding extends ViewDataBinding {
             // 0x1 marks a bean change for the next binding pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.RecordDetailBean;
 
@@ -91,7 +92,7 @@ public class ItemDealBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the bean; other ids return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.elremex.laowumerchant.bean.RecordDetailBean.RetValBean.ExchangeInfoBean) variable);
         } else {
             variableSet = false;

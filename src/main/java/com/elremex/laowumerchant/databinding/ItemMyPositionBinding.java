@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.JobListByCondition;
@@ -110,9 +111,9 @@ public class ItemMyPositionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 maps to the bean, matching notifyPropertyChanged(2); any other id returns
+        // Only id 2 maps to the bean, matching notifyPropertyChanged(BR.bean); any other id returns
         // false. A value of another type throws ClassCastException on the cast.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((JobListByCondition.RetValBean) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ItemMyPositionBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

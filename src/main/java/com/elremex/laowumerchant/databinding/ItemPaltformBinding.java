@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.ApplyRecordList;
@@ -134,10 +135,10 @@ public class ItemPaltformBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 29 routes to setView and id 2 to setBean; anything else returns false.
-        if (29 == variableId) {
+        if (BR.view == variableId) {
             setView((View) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((ApplyRecordList.RetValBean) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ItemPaltformBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Sets bit 0x2, which is part of the 0x6 mask checked in executeBindings.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.ApplyRecordList;
@@ -93,7 +94,7 @@ public class ItemPaltformBusinessBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 2 maps to the bean; other ids return false, and a value of the wrong type throws
         // on the cast.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((ApplyRecordList.RetValBean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemPaltformBusinessBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.business.bean.JobListBusi.RetValBean;
@@ -98,7 +99,7 @@ public class ItemPositionBusinessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the bean; any other id is refused with false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((RetValBean) variable);
         } else {
             variableSet = false;
@@ -113,7 +114,7 @@ public class ItemPositionBusinessBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

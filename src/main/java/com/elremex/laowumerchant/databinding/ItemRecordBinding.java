@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.RecordDetailBean.RetValBean.ProgressListBean;
 
@@ -74,7 +75,7 @@ public class ItemRecordBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2, the bean, is accepted.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((ProgressListBean) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemRecordBinding extends ViewDataBinding {
             // a change made during a rebind is not lost.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.SortData;
 
@@ -76,7 +77,7 @@ public class ItemSortBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is data; other ids are refused and return false.
-        if (9 == variableId) {
+        if (BR.data == variableId) {
             setData((SortData) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemSortBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Nullable

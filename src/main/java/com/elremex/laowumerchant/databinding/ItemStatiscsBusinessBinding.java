@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.WorkStatisticsBean;
 
@@ -86,7 +87,7 @@ public class ItemStatiscsBusinessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 2 maps to the bean; other ids return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((WorkStatisticsBean.RetValBean.ListBean) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemStatiscsBusinessBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.TalentsBean;
@@ -93,7 +94,7 @@ public class ItemTalentsBusinessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the bean; other ids are refused and return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((TalentsBean.RetValBean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemTalentsBusinessBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.VideoListBean;
@@ -84,7 +85,7 @@ public class ItemVideoManagerListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 2 maps to the bean; other ids return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((VideoListBean.RetValBean) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemVideoManagerListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

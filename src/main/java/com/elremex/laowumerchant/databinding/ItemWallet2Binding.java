@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.JobListByCondition;
 
@@ -81,7 +82,7 @@ public class ItemWallet2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the bean; other ids are refused and return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((JobListByCondition.RetValBean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemWallet2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.bean.WorkType;
 
@@ -72,7 +73,7 @@ public class ItemWorkTypeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the bean; other ids are refused and return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((WorkType.RetValBean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemWorkTypeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

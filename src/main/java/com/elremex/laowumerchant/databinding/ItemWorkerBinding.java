@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.bean.UserList;
 
@@ -88,7 +89,7 @@ public class ItemWorkerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 2 maps to the bean; other ids return false.
-        if (2 == variableId) {
+        if (BR.bean == variableId) {
             setBean((UserList.RetValBean) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ItemWorkerBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

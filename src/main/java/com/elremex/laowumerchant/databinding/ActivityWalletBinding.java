@@ -191,7 +191,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelIsOpen(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsOpen(ObservableBoolean ViewModelIsOpen, int fieldId) {
         // Only fieldId 0 (the whole observable changed) sets the bit. The same rule holds in each
         // handler below.
         if(fieldId != BR._all) {
@@ -204,7 +204,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelBalance(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelBalance(ObservableField<String> ViewModelBalance, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {
@@ -215,7 +215,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelLockNum(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelLockNum(ObservableField<String> ViewModelLockNum, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {
@@ -226,7 +226,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeToolbar(ToolBarBinding ToolBarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {
@@ -237,7 +237,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelType(ObservableInt ObservableInt, int fieldId) {
+    private boolean onChangeViewModelType(ObservableInt ViewModelType, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {
@@ -313,26 +313,26 @@ public class ActivityWalletBinding extends ViewDataBinding {
             }
 
             if((dirtyFlags & 194L) != 0L) {
-                ObservableField<String> ObservableField = null;
+                ObservableField<String> viewModelBalance = null;
                 if(viewModel != null) {
-                    ObservableField = viewModel.balance;
+                    viewModelBalance = viewModel.balance;
                 }
 
-                this.updateRegistration(1, ObservableField);
-                if(ObservableField != null) {
-                    viewModelBalanceGet = ObservableField.get();
+                this.updateRegistration(1, viewModelBalance);
+                if(viewModelBalance != null) {
+                    viewModelBalanceGet = viewModelBalance.get();
                 }
             }
 
             if((dirtyFlags & 196L) != 0L) {
-                ObservableField<String> observableField = null;
+                ObservableField<String> viewModelLockNum = null;
                 if(viewModel != null) {
-                    observableField = viewModel.lockNum;
+                    viewModelLockNum = viewModel.lockNum;
                 }
 
-                this.updateRegistration(2, observableField);
-                if(observableField != null) {
-                    viewModelLockNumGet = observableField.get();
+                this.updateRegistration(2, viewModelLockNum);
+                if(viewModelLockNum != null) {
+                    viewModelLockNumGet = viewModelLockNum.get();
                 }
             }
 
@@ -346,19 +346,19 @@ public class ActivityWalletBinding extends ViewDataBinding {
                     viewModelTypeGet = viewModelType.get();
                 }
 
-                // Despite its name, zero is true when type equals 4. Then mboundView1 gets 8
+                // viewModelTypeInt4 is true when type equals 4. Then mboundView1 gets 8
                 // (View.GONE); otherwise it gets 0 (View.VISIBLE). A null type reads as 0 and is
                 // shown.
-                boolean zero = viewModelTypeGet == 4;
+                boolean viewModelTypeInt4 = viewModelTypeGet == 4;
                 if((dirtyFlags & 208L) != 0L) {
-                    if(zero) {
+                    if(viewModelTypeInt4) {
                         dirtyFlags |= 2048L;
                     } else {
                         dirtyFlags |= 1024L;
                     }
                 }
 
-                if(zero) {
+                if(viewModelTypeInt4) {
                     viewModelTypeVisibility = 8;
                 } else {
                     viewModelTypeVisibility = 0;

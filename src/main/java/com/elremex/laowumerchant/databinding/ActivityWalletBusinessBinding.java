@@ -186,7 +186,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelIsOpen(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsOpen(ObservableBoolean ViewModelIsOpen, int fieldId) {
         // Only fieldId 0 (the whole observable changed) sets the bit, here and in the handlers
         // below.
         if(fieldId != BR._all) {
@@ -199,7 +199,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelBalance(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelBalance(ObservableField<String> ViewModelBalance, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {
@@ -210,7 +210,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelLockNum(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelLockNum(ObservableField<String> ViewModelLockNum, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {
@@ -221,7 +221,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeToolbar(ToolBarBinding ToolBarBinding, int fieldId) {
+    private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
         if(fieldId != BR._all) {
             return false;
         } else {

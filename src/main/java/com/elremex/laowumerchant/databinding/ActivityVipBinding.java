@@ -1,7 +1,6 @@
 package com.elremex.laowumerchant.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
-import android.content.res.Resources;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -244,11 +243,11 @@ public class ActivityVipBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         final VipActivity.VipInfo Bean = this.mBean;
-        String jobsGreaterThanMount = null;
-        String resumeGreaterThanMount = null;
-        String wechatGreaterThanMount = null;
-        String agencyGreaterThanMount = null;
-        String workerGreaterThanMount = null;
+        String jobCountText = null;
+        String resumeCountText = null;
+        String phoneCountText = null;
+        String agencyCountText = null;
+        String workerCountText = null;
         // 0xFE is every bit except the toolbar bit, so a change only in the toolbar skips all
         // label work.
         if ((dirtyFlags & 0xFEL) != 0x0L) {
@@ -257,40 +256,37 @@ public class ActivityVipBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xA2L) != 0x0L) {
                 // A null bean counts as 0, so the label reads "0" followed by the unit_ge string
                 // instead of being blank.
-                final String s = String.valueOf((Bean == null) ? 0 : Bean.getWorkerCount());
-                final Resources resources = this.mboundView4.getResources();
-                final int id = R.string.unit_ge;
-                workerGreaterThanMount = s + resources.getString(id);
+                workerCountText = String.valueOf((Bean == null) ? 0 : Bean.getWorkerCount()) + this.mboundView4.getResources().getString(R.string.unit_ge);
             }
             if ((dirtyFlags & 0x8AL) != 0x0L) {
-                jobsGreaterThanMount = String.valueOf((Bean == null) ? 0 : Bean.getJobCount()) + this.mboundView2.getResources().getString(R.string.unit_ge);
+                jobCountText = String.valueOf((Bean == null) ? 0 : Bean.getJobCount()) + this.mboundView2.getResources().getString(R.string.unit_ge);
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {
-                agencyGreaterThanMount = String.valueOf((Bean == null) ? 0 : Bean.getAgencyCount()) + this.mboundView5.getResources().getString(R.string.unit_ge);
+                agencyCountText = String.valueOf((Bean == null) ? 0 : Bean.getAgencyCount()) + this.mboundView5.getResources().getString(R.string.unit_ge);
             }
             if ((dirtyFlags & 0x92L) != 0x0L) {
-                resumeGreaterThanMount = String.valueOf((Bean == null) ? 0 : Bean.getResumeCount()) + this.mboundView3.getResources().getString(R.string.unit_ge);
+                resumeCountText = String.valueOf((Bean == null) ? 0 : Bean.getResumeCount()) + this.mboundView3.getResources().getString(R.string.unit_ge);
             }
             if ((dirtyFlags & 0x86L) != 0x0L) {
-                wechatGreaterThanMount = String.valueOf((Bean == null) ? 0 : Bean.getPhoneCount()) + this.mboundView1.getResources().getString(R.string.unit_ge);
+                phoneCountText = String.valueOf((Bean == null) ? 0 : Bean.getPhoneCount()) + this.mboundView1.getResources().getString(R.string.unit_ge);
             }
         }
         // Each label is written under the same mask that built its string, so a label is never
         // written with its unset null value.
         if ((dirtyFlags & 0x86L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, wechatGreaterThanMount);
+            TextViewBindingAdapter.setText(this.mboundView1, phoneCountText);
         }
         if ((dirtyFlags & 0x8AL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView2, jobsGreaterThanMount);
+            TextViewBindingAdapter.setText(this.mboundView2, jobCountText);
         }
         if ((dirtyFlags & 0x92L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView3, resumeGreaterThanMount);
+            TextViewBindingAdapter.setText(this.mboundView3, resumeCountText);
         }
         if ((dirtyFlags & 0xA2L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView4, workerGreaterThanMount);
+            TextViewBindingAdapter.setText(this.mboundView4, workerCountText);
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.mboundView5, agencyGreaterThanMount);
+            TextViewBindingAdapter.setText(this.mboundView5, agencyCountText);
         }
         // The toolbar is bound last, on every pass, whether or not any bits of this binding were
         // set.

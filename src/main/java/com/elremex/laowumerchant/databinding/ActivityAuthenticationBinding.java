@@ -233,7 +233,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         java.lang.String viewModelFirstGet = null;
         java.lang.String viewModelThirdGet = null;
         java.lang.String viewModelSecondGet = null;
-        boolean viewModelPlatTypeInt3Value = false;
+        boolean viewModelPlatTypeInt3 = false;
         AuthenticationActivityViewModel viewModel = mViewModel;
         int viewModelPlatTypeInt3ViewGONEViewVISIBLE = 0;
         java.lang.String viewModelPlatTypeInt3AndroidStringCredentialsAndroidStringIdCard = null;
@@ -246,7 +246,7 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
         android.databinding.ObservableField<java.lang.String> viewModelThird = null;
         android.view.View.OnClickListener viewModelSubmitAndroidViewViewOnClickListener = null;
         android.databinding.ObservableInt viewModelPlatType = null;
-        int viewModelPlatTypeInt3 = 0;
+        int viewModelPlatTypeGet = 0;
 
         // 0x6f is the union of every mask below: 0x40 (all), 0x20 (viewModel) and 0x1 to 0x8 (the
         // four observables). Flags of 0 skip all reads.
@@ -320,15 +320,15 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
                 // texts are shown and the three views stay VISIBLE.
                 if (viewModelPlatType != null) {
                     // read viewModel.platType.get()
-                    viewModelPlatTypeInt3 = viewModelPlatType.get();
+                    viewModelPlatTypeGet = viewModelPlatType.get();
                 }
 
 
                 // read ViewModel.platType == 3
-                viewModelPlatTypeInt3Value = viewModelPlatTypeInt3 == 3;
+                viewModelPlatTypeInt3 = viewModelPlatTypeGet == 3;
                 // These bits are set only on the local copy and never reach mDirtyFlags.
                 if((dirtyFlags & 0x68L) != 0) {
-                    if(viewModelPlatTypeInt3Value) {
+                    if(viewModelPlatTypeInt3) {
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x400L;
                             dirtyFlags |= 0x1000L;
@@ -346,17 +346,17 @@ public class ActivityAuthenticationBinding extends android.databinding.ViewDataB
                     }
                 }
                     // read ViewModel.platType == 3 ? @string/credentials : @string/the_ID_card
-                    viewModelPlatTypeInt3AndroidStringCredentialsAndroidStringIdCard = ((viewModelPlatTypeInt3Value) ? (tvSecond.getResources().getString(R.string.credentials)) : (tvSecond.getResources().getString(R.string.the_ID_card)));
+                    viewModelPlatTypeInt3AndroidStringCredentialsAndroidStringIdCard = ((viewModelPlatTypeInt3) ? (tvSecond.getResources().getString(R.string.credentials)) : (tvSecond.getResources().getString(R.string.the_ID_card)));
                     // read ViewModel.platType == 3 ? @string/business_authentication : @string/id_card_authentication
-                    viewModelPlatTypeInt3AndroidStringBusinessAuthenticationAndroidStringIdCardAuthentication = ((viewModelPlatTypeInt3Value) ? (title.getResources().getString(R.string.business_authentication)) : (title.getResources().getString(R.string.id_card_authentication)));
+                    viewModelPlatTypeInt3AndroidStringBusinessAuthenticationAndroidStringIdCardAuthentication = ((viewModelPlatTypeInt3) ? (title.getResources().getString(R.string.business_authentication)) : (title.getResources().getString(R.string.id_card_authentication)));
                     // read ViewModel.platType == 3 ? @string/business_first_image : @string/agent_first_image
-                    viewModelPlatTypeInt3AndroidStringBusinessFirstImageAndroidStringAgentFirstImage = ((viewModelPlatTypeInt3Value) ? (mboundView4.getResources().getString(R.string.business_first_image)) : (mboundView4.getResources().getString(R.string.agent_first_image)));
+                    viewModelPlatTypeInt3AndroidStringBusinessFirstImageAndroidStringAgentFirstImage = ((viewModelPlatTypeInt3) ? (mboundView4.getResources().getString(R.string.business_first_image)) : (mboundView4.getResources().getString(R.string.agent_first_image)));
                     // read ViewModel.platType == 3 ? View.GONE : View.VISIBLE
-                    viewModelPlatTypeInt3ViewGONEViewVISIBLE = ((viewModelPlatTypeInt3Value) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    viewModelPlatTypeInt3ViewGONEViewVISIBLE = ((viewModelPlatTypeInt3) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read ViewModel.platType == 3 ? @string/business_second_image : @string/agent_second_image
-                    viewModelPlatTypeInt3AndroidStringBusinessSecondImageAndroidStringAgentSecondImage = ((viewModelPlatTypeInt3Value) ? (tvSTip.getResources().getString(R.string.business_second_image)) : (tvSTip.getResources().getString(R.string.agent_second_image)));
+                    viewModelPlatTypeInt3AndroidStringBusinessSecondImageAndroidStringAgentSecondImage = ((viewModelPlatTypeInt3) ? (tvSTip.getResources().getString(R.string.business_second_image)) : (tvSTip.getResources().getString(R.string.agent_second_image)));
                     // read ViewModel.platType == 3 ? @string/business_license : @string/the_frond_of_ID_card
-                    viewModelPlatTypeInt3AndroidStringBusinessLicenseAndroidStringTheFrondOfIDCard = ((viewModelPlatTypeInt3Value) ? (mboundView2.getResources().getString(R.string.business_license)) : (mboundView2.getResources().getString(R.string.the_frond_of_ID_card)));
+                    viewModelPlatTypeInt3AndroidStringBusinessLicenseAndroidStringTheFrondOfIDCard = ((viewModelPlatTypeInt3) ? (mboundView2.getResources().getString(R.string.business_license)) : (mboundView2.getResources().getString(R.string.the_frond_of_ID_card)));
             }
         }
 

@@ -207,10 +207,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
         OnClickListenerImpl1 viewModelChangeTypeAndroidViewViewOnClickListener = null;
         String viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword = null;
         ObservableInt viewModelType = null;
-        int viewModelTypeGetInt2 = 0;
+        int viewModelTypeGet = 0;
         TextWatcher viewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged = null;
         OnClickListenerImpl3 viewModelForgetPassAndroidViewViewOnClickListener = null;
-        int viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1 = 0;
+        int viewModelTypeInt2ViewVISIBLEViewGONE = 0;
         LoginPasswordFragmentVM viewModel = this.mViewModel;
         // Bits 0x1 (type changed), 0x4 (view model replaced) and 0x8 (invalidate all) all affect
         // the type-driven text and visibility, so 0xd gates that work.
@@ -253,12 +253,12 @@ public class FragmentLoginBinding extends ViewDataBinding {
             // through onChangeViewModelType.
             this.updateRegistration(0, viewModelType);
             if (viewModelType != null) {
-                viewModelTypeGetInt2 = viewModelType.get();
+                viewModelTypeGet = viewModelType.get();
             }
             // With no view model or no type field the value stays 0, so both flags are false:
             // tvTip gets the phone text, mboundView5 the password text, and tvGetSms is hidden.
-            boolean typeIsOne = viewModelTypeGetInt2 == 1;
-            boolean typeIsTwo = viewModelTypeGetInt2 == 2;
+            boolean typeIsOne = viewModelTypeGet == 1;
+            boolean typeIsTwo = viewModelTypeGet == 2;
             if ((dirtyFlags & 0xdL) != 0) {
                 // These extra bits are set on the local copy only and are never read again in this
                 // method; they record which branch each ternary below took.
@@ -273,7 +273,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword = typeIsOne ? this.mboundView5.getResources().getString(R.string.text_login_phone) : this.mboundView5.getResources().getString(R.string.text_login_password);
             // Visibility codes: 0 is VISIBLE and 8 is GONE, so the SMS button shows only when type
             // is exactly 2.
-            viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1 = typeIsTwo ? 0 : 8;
+            viewModelTypeInt2ViewVISIBLEViewGONE = typeIsTwo ? 0 : 8;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The watchers of the previous pass are swapped for the new ones, not added to.
@@ -286,7 +286,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword);
-            this.tvGetSms.setVisibility(viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1);
+            this.tvGetSms.setVisibility(viewModelTypeInt2ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvTip, viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhone);
         }
         if ((dirtyFlags & 0xcL) != 0) {

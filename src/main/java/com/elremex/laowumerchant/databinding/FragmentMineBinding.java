@@ -303,21 +303,21 @@ public class FragmentMineBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int bindingHolderBeanTotalApplyCount = 0;
+        int beanTotalApplyCount = 0;
         MineFragment fragment = mFragment;
-        java.lang.String bindingHolderBeanTotalApplyCountJavaLangString = null;
-        java.lang.String bindingHolderBeanHead = null;
-        java.lang.String bindingHolderBeanTelephone = null;
-        int bindingHolderBeanTotalAgentCount = 0;
+        java.lang.String stringValueOfBeanTotalApplyCount = null;
+        java.lang.String beanHead = null;
+        java.lang.String beanTelephone = null;
+        int beanTotalAgentCount = 0;
         MineFragment.ShowInfo bean = mBean;
-        java.lang.String bindingHolderBeanTotalAgentCountJavaLangString = null;
-        java.lang.String bindingHolderBeanUserName = null;
+        java.lang.String stringValueOfBeanTotalAgentCount = null;
+        java.lang.String beanUserName = null;
         OnClickListenerImpl fragmentPlatformAgentAndroidViewViewOnClickListener = null;
 
-        int platTypeInt4BindingUtilsGoneBindingUtilsGone = 0;
-        int platTypeInt5TrueBindingUtilsGoneBindingUtilsGone = 0;
-        int platTypeInt4IntValue = 0;
-        int platTypeInt5BindingUtilsGoneBindingUtilsGone = 0;
+        int beanPlatTypeInt4ViewVISIBLEViewGONE = 0;
+        int beanPlatTypeInt5ViewGONEViewVISIBLE = 0;
+        int beanPlatType = 0;
+        int beanPlatTypeInt5ViewVISIBLEViewGONE = 0;
         OnClickListenerImpl9 fragmentAgentWalletAndroidViewViewOnClickListener = null;
 
         OnClickListenerImpl1 fragmentStatisticsAndroidViewViewOnClickListener = null;
@@ -409,26 +409,26 @@ public class FragmentMineBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 if (bean != null) {
                     // read bean.totalAgentCount
-                    bindingHolderBeanTotalAgentCount = bean.getTotalAgentCount();
+                    beanTotalAgentCount = bean.getTotalAgentCount();
                 }
                 // read String.valueOf(bean.totalAgentCount)
-                bindingHolderBeanTotalAgentCountJavaLangString = java.lang.String.valueOf(bindingHolderBeanTotalAgentCount);
+                stringValueOfBeanTotalAgentCount = java.lang.String.valueOf(beanTotalAgentCount);
             }
             if ((dirtyFlags & 0x209L) != 0) {
                 if (bean != null) {
                     // read bean.head
-                    bindingHolderBeanHead = bean.getHead();
+                    beanHead = bean.getHead();
                 }
             }
             if ((dirtyFlags & 0x241L) != 0) {
                 if (bean != null) {
                     // read bean.platType
-                    platTypeInt4IntValue = bean.getPlatType();
+                    beanPlatType = bean.getPlatType();
                 }
                 // These extra bits are OR-ed only into the local copy of the flags. They record
                 // which platType branch was taken and are discarded when this pass ends.
                 if((dirtyFlags & 0x241L) != 0) {
-                    if (platTypeInt4IntValue == 5) {
+                    if (beanPlatType == 5) {
                         dirtyFlags |= 0x800L | 0x2000L;
                     }
                     else {
@@ -436,7 +436,7 @@ public class FragmentMineBinding extends ViewDataBinding {
                     }
                 }
                 if((dirtyFlags & 0x241L) != 0) {
-                    if (platTypeInt4IntValue == 4) {
+                    if (beanPlatType == 4) {
                         dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -445,39 +445,39 @@ public class FragmentMineBinding extends ViewDataBinding {
                 }
 
                 // read (bean.platType) == (5) ? View.GONE : View.VISIBLE
-                platTypeInt5TrueBindingUtilsGoneBindingUtilsGone = ((platTypeInt4IntValue) == (5)) ? View.GONE : View.VISIBLE;
+                beanPlatTypeInt5ViewGONEViewVISIBLE = ((beanPlatType) == (5)) ? View.GONE : View.VISIBLE;
                 // read (bean.platType) == (5) ? View.VISIBLE : View.GONE
-                platTypeInt5BindingUtilsGoneBindingUtilsGone = ((platTypeInt4IntValue) == (5)) ? View.VISIBLE : View.GONE;
+                beanPlatTypeInt5ViewVISIBLEViewGONE = ((beanPlatType) == (5)) ? View.VISIBLE : View.GONE;
                 // read (bean.platType) == (4) ? View.VISIBLE : View.GONE
-                platTypeInt4BindingUtilsGoneBindingUtilsGone = ((platTypeInt4IntValue) == (4)) ? View.VISIBLE : View.GONE;
+                beanPlatTypeInt4ViewVISIBLEViewGONE = ((beanPlatType) == (4)) ? View.VISIBLE : View.GONE;
             }
             // Same pattern as the agent count: with a null bean, totalApplyCount defaults to 0 and
             // is shown as "0".
             if ((dirtyFlags & 0x281L) != 0) {
                 if (bean != null) {
                     // read bean.totalApplyCount
-                    bindingHolderBeanTotalApplyCount = bean.getTotalApplyCount();
+                    beanTotalApplyCount = bean.getTotalApplyCount();
                 }
                 // read String.valueOf(bean.totalApplyCount)
-                bindingHolderBeanTotalApplyCountJavaLangString = java.lang.String.valueOf(bindingHolderBeanTotalApplyCount);
+                stringValueOfBeanTotalApplyCount = java.lang.String.valueOf(beanTotalApplyCount);
             }
             if ((dirtyFlags & 0x221L) != 0) {
                 if (bean != null) {
                     // read bean.telephone
-                    bindingHolderBeanTelephone = bean.getTelephone();
+                    beanTelephone = bean.getTelephone();
                 }
             }
             if ((dirtyFlags & 0x211L) != 0) {
                 if (bean != null) {
                     // read bean.userName
-                    bindingHolderBeanUserName = bean.getUserName();
+                    beanUserName = bean.getUserName();
                 }
             }
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
                 // read BindingImage.loadImage(imHead, bean.head)
-                 com.elremex.laowumerchant.Utils.BindingImage.loadImage(imHead, bindingHolderBeanHead);
+                 com.elremex.laowumerchant.Utils.BindingImage.loadImage(imHead, beanHead);
         }
         // This runs whenever 0x204 is set, even if the fragment became null. In that case null
         // listeners are applied on purpose, so old handlers are removed.
@@ -511,33 +511,33 @@ public class FragmentMineBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x241L) != 0) {
 
                 // read (bean.platType) == (5) ? View.GONE : View.VISIBLE
-                this.mLayoutVideoManage.setVisibility(platTypeInt5TrueBindingUtilsGoneBindingUtilsGone);
+                this.mLayoutVideoManage.setVisibility(beanPlatTypeInt5ViewGONEViewVISIBLE);
                 // read (bean.platType) == (4) ? View.VISIBLE : View.GONE
-                this.mLayoutPlatformApply.setVisibility(platTypeInt4BindingUtilsGoneBindingUtilsGone);
+                this.mLayoutPlatformApply.setVisibility(beanPlatTypeInt4ViewVISIBLEViewGONE);
                 // read (bean.platType) == (5) ? View.VISIBLE : View.GONE
-                this.mLayoutAgentWallet.setVisibility(platTypeInt5BindingUtilsGoneBindingUtilsGone);
+                this.mLayoutAgentWallet.setVisibility(beanPlatTypeInt5ViewVISIBLEViewGONE);
                 // read (bean.platType) == (5) ? View.GONE : View.VISIBLE
-                this.rlTop.setVisibility(platTypeInt5TrueBindingUtilsGoneBindingUtilsGone);
+                this.rlTop.setVisibility(beanPlatTypeInt5ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
                 // read String.valueOf(bean.totalApplyCount)
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mTvApplyCount, bindingHolderBeanTotalApplyCountJavaLangString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mTvApplyCount, stringValueOfBeanTotalApplyCount);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
                 // read String.valueOf(bean.totalAgentCount)
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mTvAgentCount, bindingHolderBeanTotalAgentCountJavaLangString);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mTvAgentCount, stringValueOfBeanTotalAgentCount);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
                 // read bean.telephone
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetails, bindingHolderBeanTelephone);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetails, beanTelephone);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
                 // read bean.userName
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bindingHolderBeanUserName);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanUserName);
         }
     }
     // Listener Stub Implementations

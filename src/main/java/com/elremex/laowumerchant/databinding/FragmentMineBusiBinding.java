@@ -271,10 +271,10 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         com.elremex.laowumerchant.business.fragment.MineBusiFragment fragment = mFragment;
         com.elremex.laowumerchant.business.fragment.MineBusiFragment.ShowCompanyInfo bean = mBean;
         java.lang.String beanCompanyNameName = null;
-        int beanTotalApplyCount1 = 0;
+        int beanTotalApplyCount = 0;
         java.lang.String beanTelephone = null;
         java.lang.String beanUserName = null;
-        int beanTotalAgentCount1 = 0;
+        int beanTotalAgentCount = 0;
         OnClickListenerImpl10 fragmentFinancialAndroidViewViewOnClickListener = null;
         OnClickListenerImpl8 fragmentPlatformApplyAndroidViewViewOnClickListener = null;
         OnClickListenerImpl9 fragmentBuyVIPAndroidViewViewOnClickListener = null;
@@ -286,8 +286,8 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         OnClickListenerImpl4 fragmentFeedbackAndroidViewViewOnClickListener = null;
         OnClickListenerImpl6 fragmentCompanyInfoAndroidViewViewOnClickListener = null;
         OnClickListenerImpl5 fragmentVideoManageAndroidViewViewOnClickListener = null;
-        java.lang.String beanTotalAgentCountInt0 = null;
-        java.lang.String beanTotalApplyCountInt0 = null;
+        java.lang.String stringValueOfBeanTotalAgentCount = null;
+        java.lang.String stringValueOfBeanTotalApplyCount = null;
 
         // When the fragment is null, each listener stays null and the views below lose their click
         // handlers. The listener objects are created once and reused, and each bind just points
@@ -329,30 +329,30 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
                 // count views show "0" rather than an empty string.
                 if (bean != null) {
                 // read bean.getTotalAgentCount()
-                beanTotalAgentCount1 = bean.getTotalAgentCount();
+                beanTotalAgentCount = bean.getTotalAgentCount();
                 // read bean.getHead()
                 beanHead = bean.getHead();
                 // read bean.getCompanyNameName()
                 beanCompanyNameName = bean.getCompanyNameName();
                 // read bean.getTotalApplyCount()
-                beanTotalApplyCount1 = bean.getTotalApplyCount();
+                beanTotalApplyCount = bean.getTotalApplyCount();
                 // read bean.getTelephone()
                 beanTelephone = bean.getTelephone();
                 // read bean.getUserName()
                 beanUserName = bean.getUserName();
                 }
             // read String.valueOf(bean.getTotalAgentCount())
-            beanTotalAgentCountInt0 = java.lang.String.valueOf(beanTotalAgentCount1);
+            stringValueOfBeanTotalAgentCount = java.lang.String.valueOf(beanTotalAgentCount);
             // read String.valueOf(bean.getTotalApplyCount())
-            beanTotalApplyCountInt0 = java.lang.String.valueOf(beanTotalApplyCount1);
+            stringValueOfBeanTotalApplyCount = java.lang.String.valueOf(beanTotalApplyCount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The image is always passed through BindingImage, even when beanHead is null, so that
             // the adapter decides what a missing head looks like.
             BindingImage.loadImage(this.imHead, beanHead);
-            TextViewBindingAdapter.setText(this.mboundView12, beanTotalApplyCountInt0);
-            TextViewBindingAdapter.setText(this.mboundView14, beanTotalAgentCountInt0);
+            TextViewBindingAdapter.setText(this.mboundView12, stringValueOfBeanTotalApplyCount);
+            TextViewBindingAdapter.setText(this.mboundView14, stringValueOfBeanTotalAgentCount);
             TextViewBindingAdapter.setText(this.tvAddress, beanCompanyNameName);
             TextViewBindingAdapter.setText(this.tvDetails, beanTelephone);
             TextViewBindingAdapter.setText(this.tvName, beanUserName);

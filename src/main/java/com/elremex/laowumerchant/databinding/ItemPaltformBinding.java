@@ -187,7 +187,7 @@ public class ItemPaltformBinding extends ViewDataBinding {
         }
         java.lang.String beanUserHeadPortrait = null;
         boolean beanIsOpen = false;
-        int rlAddAndroidViewVisibleBeanIsOpen0Int8 = 0;
+        int beanIsOpenViewVISIBLEViewGONE = 0;
         java.lang.String beanTelephone = null;
         java.lang.String beanRealName = null;
         com.elremex.laowumerchant.bean.ApplyRecordList.RetValBean bean = mBean;
@@ -223,13 +223,13 @@ public class ItemPaltformBinding extends ViewDataBinding {
 
 
             // read bean.isOpen ? View.VISIBLE : View.GONE
-            rlAddAndroidViewVisibleBeanIsOpen0Int8 = ((beanIsOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            beanIsOpenViewVISIBLEViewGONE = ((beanIsOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingImage.loadImage(this.imHead, beanUserHeadPortrait);
             // GONE rather than INVISIBLE, so a closed record gives up rl_add's space in the row.
-            this.rlAdd.setVisibility(rlAddAndroidViewVisibleBeanIsOpen0Int8);
+            this.rlAdd.setVisibility(beanIsOpenViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvAddress, beanTelephone);
             TextViewBindingAdapter.setText(this.tvName, beanRealName);
         }

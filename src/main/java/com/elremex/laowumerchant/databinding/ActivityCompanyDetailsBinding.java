@@ -91,20 +91,20 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
         // no tag to clear below.
         final Object[] bindings = mapBindings(component, root, 11, ActivityCompanyDetailsBinding.sIncludes, ActivityCompanyDetailsBinding.sViewsWithIds);
         this.etAddress = (EditText)bindings[4];
-        this.etAddress.setTag((Object)null);
+        this.etAddress.setTag(null);
         this.etEmail = (EditText)bindings[6];
-        this.etEmail.setTag((Object)null);
+        this.etEmail.setTag(null);
         this.etInfo = (EditText)bindings[3];
-        this.etInfo.setTag((Object)null);
+        this.etInfo.setTag(null);
         this.etPhone = (EditText)bindings[5];
-        this.etPhone.setTag((Object)null);
+        this.etPhone.setTag(null);
         this.gridViewImage = (GridView)bindings[10];
         this.ivHead = (ImageView)bindings[1];
-        this.ivHead.setTag((Object)null);
+        this.ivHead.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.recycler = (RecyclerView)bindings[9];
         this.toolbar = (ToolBarRightStringBinding)bindings[7];
         this.setContainedBinding((ViewDataBinding)this.toolbar);
@@ -323,7 +323,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 // whose changes set this bit.
                 this.updateRegistration(0, viewModelCompanyPhone);
                 if (viewModelCompanyPhone != null) {
-                    viewModelCompanyPhoneGet = (String)viewModelCompanyPhone.get();
+                    viewModelCompanyPhoneGet = viewModelCompanyPhone.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0x0L) {
@@ -335,7 +335,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
                 this.updateRegistration(1, viewModelCompanyAddress);
                 if (viewModelCompanyAddress != null) {
-                    viewModelCompanyAddressGet = (String)viewModelCompanyAddress.get();
+                    viewModelCompanyAddressGet = viewModelCompanyAddress.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0x0L) {
@@ -347,7 +347,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
                 this.updateRegistration(2, viewModelCompanyInfo);
                 if (viewModelCompanyInfo != null) {
-                    viewModelCompanyInfoGet = (String)viewModelCompanyInfo.get();
+                    viewModelCompanyInfoGet = viewModelCompanyInfo.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
@@ -359,7 +359,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
                 this.updateRegistration(3, viewModelCompanyEmail);
                 if (viewModelCompanyEmail != null) {
-                    viewModelCompanyEmailGet = (String)viewModelCompanyEmail.get();
+                    viewModelCompanyEmailGet = viewModelCompanyEmail.get();
                 }
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
@@ -371,7 +371,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
                 this.updateRegistration(5, viewModelCompanyName);
                 if (viewModelCompanyName != null) {
-                    viewModelCompanyNameGet = (String)viewModelCompanyName.get();
+                    viewModelCompanyNameGet = viewModelCompanyName.get();
                 }
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
@@ -380,7 +380,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
                 this.updateRegistration(6, viewModelCompanyHead);
                 if (viewModelCompanyHead != null) {
-                    viewModelCompanyHeadGet = (String)viewModelCompanyHead.get();
+                    viewModelCompanyHeadGet = viewModelCompanyHead.get();
                 }
             }
         }
@@ -441,7 +441,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCompanyDetailsBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and not attached. The caller adds the root.
-        return bind(inflater.inflate(R.layout.activity_company_details, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_company_details, null, false), bindingComponent);
     }
 
     @NonNull

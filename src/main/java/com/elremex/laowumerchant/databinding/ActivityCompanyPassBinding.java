@@ -74,21 +74,21 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(component, root, 8, ActivityCompanyPassBinding.sIncludes, ActivityCompanyPassBinding.sViewsWithIds);
         this.etMakeSurePass = (EditText)bindings[5];
-        this.etMakeSurePass.setTag((Object)null);
+        this.etMakeSurePass.setTag(null);
         this.etNewPass = (EditText)bindings[4];
-        this.etNewPass.setTag((Object)null);
+        this.etNewPass.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (EditText)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (EditText)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView6 = (TextView)bindings[6];
-        this.mboundView6.setTag((Object)null);
+        this.mboundView6.setTag(null);
         this.toolbar = (ToolBarBinding)bindings[7];
         this.setContainedBinding((ViewDataBinding)this.toolbar);
         this.tvGetSms = (TextView)bindings[3];
-        this.tvGetSms.setTag((Object)null);
+        this.tvGetSms.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -248,7 +248,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCompanyPassBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_company_pass, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_company_pass, null, false), bindingComponent);
     }
 
     @NonNull

@@ -75,15 +75,15 @@ public class ActivityWalletBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // The tag is only needed to find this view during mapping. It is cleared once the view is
         // held in a field.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)bindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.recycler = (RecyclerView)bindings[9];
         this.toolbar = (ToolBarBinding)bindings[5];
         this.setContainedBinding(this.toolbar);
@@ -113,7 +113,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
 
         // Pending work in the toolbar also counts, because executeBindings ends by running it.
-        return this.toolbar.hasPendingBindings()?true:false;
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
@@ -413,7 +413,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_wallet, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wallet, null, false), bindingComponent);
     }
 
     @NonNull

@@ -73,17 +73,17 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         this.listNoData = (View)bindings[6];
         this.mboundView0 = (LinearLayout)bindings[0];
         // The tag is only needed to find this view during mapping, and is then cleared.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)bindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (LinearLayout)bindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.recycler = (RecyclerView)bindings[10];
         this.toolbar = (ToolBarBinding)bindings[7];
         this.setContainedBinding(this.toolbar);
@@ -112,7 +112,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
 
         // Pending toolbar work also counts, because executeBindings runs it last.
-        return this.toolbar.hasPendingBindings()?true:false;
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
@@ -386,7 +386,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWalletBusinessBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_wallet_business, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wallet_business, null, false), bindingComponent);
     }
 
     @NonNull

@@ -77,24 +77,24 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.et1 = (EditText)bindings[2];
         // Clearing the binding tags lets these views keep ordinary tags of their own after
         // mapping.
-        this.et1.setTag((Object)null);
+        this.et1.setTag(null);
         this.etSmsCode = (EditText)bindings[3];
-        this.etSmsCode.setTag((Object)null);
+        this.etSmsCode.setTag(null);
         this.gouxuan = (ImageView)bindings[9];
         this.gouxuan2 = (ImageView)bindings[10];
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView5 = (TextView)bindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (TextView)bindings[6];
-        this.mboundView6.setTag((Object)null);
+        this.mboundView6.setTag(null);
         this.textFu = (TextView)bindings[11];
         this.tvForget = (TextView)bindings[7];
-        this.tvForget.setTag((Object)null);
+        this.tvForget.setTag(null);
         this.tvGetSms = (TextView)bindings[4];
-        this.tvGetSms.setTag((Object)null);
+        this.tvGetSms.setTag(null);
         this.tvTip = (TextView)bindings[1];
-        this.tvTip.setTag((Object)null);
+        this.tvTip.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -326,10 +326,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
     public static FragmentLoginBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root must carry the layout tag set for fragment_login, otherwise the index layout of
         // mapBindings would not match this class.
-        if ("layout/fragment_login_0".equals((Object)view.getTag())) {
+        if ("layout/fragment_login_0".equals(view.getTag())) {
             return new FragmentLoginBinding(bindingComponent, view);
         }
-        throw new RuntimeException("view tag isn't correct on view:" + (Object)view.getTag());
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
     static {

@@ -56,7 +56,7 @@ private long mDirtyFlags = -1;
         this.all = (RelativeLayout)mapBindings[0];
         // The root's tag is cleared only after the tag check in bind, which needs it to still be
         // there.
-        this.all.setTag((Object)null);
+        this.all.setTag(null);
         this.tvAgency = (TextView)mapBindings[5];
         this.tvAll = (TextView)mapBindings[2];
         this.tvBond = (TextView)mapBindings[3];
@@ -116,7 +116,7 @@ private long mDirtyFlags = -1;
     
     @NonNull
     public static ItemPositionAgencyBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.item_position_agency, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.item_position_agency, null, false), dataBindingComponent);
     }
     
     @NonNull

@@ -359,9 +359,9 @@ public class ActivityWalletBinding extends ViewDataBinding {
                 }
 
                 if(viewModelTypeInt4) {
-                    viewModelTypeVisibility = 8;
+                    viewModelTypeVisibility = View.GONE;
                 } else {
-                    viewModelTypeVisibility = 0;
+                    viewModelTypeVisibility = View.VISIBLE;
                 }
             }
         }

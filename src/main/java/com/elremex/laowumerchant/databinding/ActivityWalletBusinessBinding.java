@@ -284,9 +284,9 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
                 // isOpen drives two views: the text of mboundView4, and mboundView5, which is
                 // visible (0) when true and View.GONE (8) when false.
                 if(viewModelIsOpenGet) {
-                    isOpenVisibility = 0;
+                    isOpenVisibility = View.VISIBLE;
                 } else {
-                    isOpenVisibility = 8;
+                    isOpenVisibility = View.GONE;
                 }
             }
 

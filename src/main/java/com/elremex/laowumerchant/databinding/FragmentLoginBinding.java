@@ -273,7 +273,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword = typeIsOne ? this.mboundView5.getResources().getString(R.string.text_login_phone) : this.mboundView5.getResources().getString(R.string.text_login_password);
             // Visibility codes: 0 is VISIBLE and 8 is GONE, so the SMS button shows only when type
             // is exactly 2.
-            viewModelTypeInt2ViewVISIBLEViewGONE = typeIsTwo ? 0 : 8;
+            viewModelTypeInt2ViewVISIBLEViewGONE = typeIsTwo ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The watchers of the previous pass are swapped for the new ones, not added to.

@@ -35,10 +35,9 @@ public class UpdateStateRequest extends BaseRequest {
             @Override
             public void response(Call<DealBean> call, Response<DealBean> response) {
                 DealBean bean = response.body();
-                String status = bean.getStatus();
                 // Only status "000" reaches the listener, tagged "updateState" with the whole
                 // bean; other statuses go to the error display.
-                if ("000".equals(status)) {
+                if ("000".equals(bean.getStatus())) {
                     if(onGetDataListener!=null){
                         onGetDataListener.getData("updateState",bean);
                     }

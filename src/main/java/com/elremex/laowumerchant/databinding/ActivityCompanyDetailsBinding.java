@@ -298,22 +298,22 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CompanyDetailsActivityVM mViewModel = this.mViewModel;
+        final CompanyDetailsActivityVM viewModel = this.mViewModel;
         // 0x1EF is every bit except 0x10, so a change reported by the toolbar alone skips reading
         // the model and only reaches executeBindingsOn at the end.
         if ((dirtyFlags & 0x1EFL) != 0x0L) {
-            if ((dirtyFlags & 0x180L) != 0x0L && mViewModel != null) {
-                viewModelInputEmail = mViewModel.inputEmail;
-                viewModelInputInfo = mViewModel.inputInfo;
-                viewModelInputAddress = mViewModel.inputAddress;
-                viewModelInputPhone = mViewModel.inputPhone;
+            if ((dirtyFlags & 0x180L) != 0x0L && viewModel != null) {
+                viewModelInputEmail = viewModel.inputEmail;
+                viewModelInputInfo = viewModel.inputInfo;
+                viewModelInputAddress = viewModel.inputAddress;
+                viewModelInputPhone = viewModel.inputPhone;
             }
             // Each field mask is that field's own bit plus 0x180, so a new view model or a full
             // invalidation re-reads every field. For example, 0x181 = 0x1 (phone) | 0x80 (model) |
             // 0x100 (all).
             if ((dirtyFlags & 0x181L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyPhone = mViewModel.companyPhone;
+                if (viewModel != null) {
+                    viewModelCompanyPhone = viewModel.companyPhone;
                 }
                 else {
                     viewModelCompanyPhone = null;
@@ -327,8 +327,8 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x182L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyAddress = mViewModel.companyAddress;
+                if (viewModel != null) {
+                    viewModelCompanyAddress = viewModel.companyAddress;
                 }
                 else {
                     viewModelCompanyAddress = null;
@@ -339,8 +339,8 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x184L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyInfo = mViewModel.companyInfo;
+                if (viewModel != null) {
+                    viewModelCompanyInfo = viewModel.companyInfo;
                 }
                 else {
                     viewModelCompanyInfo = null;
@@ -351,8 +351,8 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyEmail = mViewModel.companyEmail;
+                if (viewModel != null) {
+                    viewModelCompanyEmail = viewModel.companyEmail;
                 }
                 else {
                     viewModelCompanyEmail = null;
@@ -363,8 +363,8 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyName = mViewModel.companyName;
+                if (viewModel != null) {
+                    viewModelCompanyName = viewModel.companyName;
                 }
                 else {
                     viewModelCompanyName = null;
@@ -375,8 +375,8 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyHead = mViewModel.companyHead;
+                if (viewModel != null) {
+                    viewModelCompanyHead = viewModel.companyHead;
                 }
                 this.updateRegistration(6, viewModelCompanyHead);
                 if (viewModelCompanyHead != null) {

@@ -182,12 +182,12 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CompanyPassActivityVM mViewModel = this.mViewModel;
+        final CompanyPassActivityVM viewModel = this.mViewModel;
         // 0x6 covers a new model (0x2) or a full invalidation (0x4). A change from the toolbar
         // alone (0x1) skips straight to executeBindingsOn.
-        if ((dirtyFlags & 0x6L) != 0x0L && mViewModel != null) {
-            viewModelInputCode = mViewModel.inputCode;
-            viewModelInputNewPass = mViewModel.inputNewPass;
+        if ((dirtyFlags & 0x6L) != 0x0L && viewModel != null) {
+            viewModelInputCode = viewModel.inputCode;
+            viewModelInputNewPass = viewModel.inputNewPass;
             // Listener objects are kept across passes and only pointed at the current model, so
             // rebinding does not create new ones.
             if (this.mViewModelGetCodeAndroidViewViewOnClickListener == null) {
@@ -197,8 +197,8 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             else {
                 viewModelGetCodeAndroidViewViewOnClickListener = this.mViewModelGetCodeAndroidViewViewOnClickListener;
             }
-            viewModelGetCodeAndroidViewViewOnClickListener = viewModelGetCodeAndroidViewViewOnClickListener.setValue(mViewModel);
-            viewModelInputMakeSurePass = mViewModel.inputMakeSurePass;
+            viewModelGetCodeAndroidViewViewOnClickListener = viewModelGetCodeAndroidViewViewOnClickListener.setValue(viewModel);
+            viewModelInputMakeSurePass = viewModel.inputMakeSurePass;
             if (this.mViewModelSaveAndroidViewViewOnClickListener == null) {
                 this.mViewModelSaveAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 viewModelSaveAndroidViewViewOnClickListener = this.mViewModelSaveAndroidViewViewOnClickListener;
@@ -206,8 +206,8 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             else {
                 viewModelSaveAndroidViewViewOnClickListener = this.mViewModelSaveAndroidViewViewOnClickListener;
             }
-            viewModelSaveAndroidViewViewOnClickListener = viewModelSaveAndroidViewViewOnClickListener.setValue(mViewModel);
-            viewModelInputPhone = mViewModel.inputPhone;
+            viewModelSaveAndroidViewViewOnClickListener = viewModelSaveAndroidViewViewOnClickListener.setValue(viewModel);
+            viewModelInputPhone = viewModel.inputPhone;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The watchers of the previous pass are swapped for the new ones, not added to.

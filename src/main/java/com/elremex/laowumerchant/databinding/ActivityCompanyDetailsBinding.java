@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.Utils.BindingText;
@@ -90,20 +91,20 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
         // no tag to clear below.
         final Object[] bindings = mapBindings(component, root, 11, ActivityCompanyDetailsBinding.sIncludes, ActivityCompanyDetailsBinding.sViewsWithIds);
         this.etAddress = (EditText)bindings[4];
-        this.etAddress.setTag((Object)null);
+        this.etAddress.setTag(null);
         this.etEmail = (EditText)bindings[6];
-        this.etEmail.setTag((Object)null);
+        this.etEmail.setTag(null);
         this.etInfo = (EditText)bindings[3];
-        this.etInfo.setTag((Object)null);
+        this.etInfo.setTag(null);
         this.etPhone = (EditText)bindings[5];
-        this.etPhone.setTag((Object)null);
+        this.etPhone.setTag(null);
         this.gridViewImage = (GridView)bindings[10];
         this.ivHead = (ImageView)bindings[1];
-        this.ivHead.setTag((Object)null);
+        this.ivHead.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.recycler = (RecyclerView)bindings[9];
         this.toolbar = (ToolBarRightStringBinding)bindings[7];
         this.setContainedBinding((ViewDataBinding)this.toolbar);
@@ -139,7 +140,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 30 is the same id setViewModel notifies on. Any other id returns false, so the caller
         // knows this layout has no such variable.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CompanyDetailsActivityVM)variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
             // model is allowed and empties the bound texts, the hint and the image.
             this.mDirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,7 +204,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     private boolean onChangeViewModelCompanyPhone(final ObservableField<String> ViewModelCompanyPhone, final int fieldId) {
         // Only field id 0 sets the bit. ObservableField.set notifies with 0, so every set lands
         // here. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -213,7 +214,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyAddress(final ObservableField<String> ViewModelCompanyAddress, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -223,7 +224,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyInfo(final ObservableField<String> ViewModelCompanyInfo, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -233,7 +234,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyEmail(final ObservableField<String> ViewModelCompanyEmail, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -243,7 +244,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(final ToolBarRightStringBinding Toolbar, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -253,7 +254,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyName(final ObservableField<String> ViewModelCompanyName, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -263,7 +264,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCompanyHead(final ObservableField<String> ViewModelCompanyHead, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
@@ -297,22 +298,22 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CompanyDetailsActivityVM mViewModel = this.mViewModel;
+        final CompanyDetailsActivityVM viewModel = this.mViewModel;
         // 0x1EF is every bit except 0x10, so a change reported by the toolbar alone skips reading
         // the model and only reaches executeBindingsOn at the end.
         if ((dirtyFlags & 0x1EFL) != 0x0L) {
-            if ((dirtyFlags & 0x180L) != 0x0L && mViewModel != null) {
-                viewModelInputEmail = mViewModel.inputEmail;
-                viewModelInputInfo = mViewModel.inputInfo;
-                viewModelInputAddress = mViewModel.inputAddress;
-                viewModelInputPhone = mViewModel.inputPhone;
+            if ((dirtyFlags & 0x180L) != 0x0L && viewModel != null) {
+                viewModelInputEmail = viewModel.inputEmail;
+                viewModelInputInfo = viewModel.inputInfo;
+                viewModelInputAddress = viewModel.inputAddress;
+                viewModelInputPhone = viewModel.inputPhone;
             }
             // Each field mask is that field's own bit plus 0x180, so a new view model or a full
             // invalidation re-reads every field. For example, 0x181 = 0x1 (phone) | 0x80 (model) |
             // 0x100 (all).
             if ((dirtyFlags & 0x181L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyPhone = mViewModel.companyPhone;
+                if (viewModel != null) {
+                    viewModelCompanyPhone = viewModel.companyPhone;
                 }
                 else {
                     viewModelCompanyPhone = null;
@@ -322,64 +323,64 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
                 // whose changes set this bit.
                 this.updateRegistration(0, viewModelCompanyPhone);
                 if (viewModelCompanyPhone != null) {
-                    viewModelCompanyPhoneGet = (String)viewModelCompanyPhone.get();
+                    viewModelCompanyPhoneGet = viewModelCompanyPhone.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyAddress = mViewModel.companyAddress;
+                if (viewModel != null) {
+                    viewModelCompanyAddress = viewModel.companyAddress;
                 }
                 else {
                     viewModelCompanyAddress = null;
                 }
                 this.updateRegistration(1, viewModelCompanyAddress);
                 if (viewModelCompanyAddress != null) {
-                    viewModelCompanyAddressGet = (String)viewModelCompanyAddress.get();
+                    viewModelCompanyAddressGet = viewModelCompanyAddress.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyInfo = mViewModel.companyInfo;
+                if (viewModel != null) {
+                    viewModelCompanyInfo = viewModel.companyInfo;
                 }
                 else {
                     viewModelCompanyInfo = null;
                 }
                 this.updateRegistration(2, viewModelCompanyInfo);
                 if (viewModelCompanyInfo != null) {
-                    viewModelCompanyInfoGet = (String)viewModelCompanyInfo.get();
+                    viewModelCompanyInfoGet = viewModelCompanyInfo.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyEmail = mViewModel.companyEmail;
+                if (viewModel != null) {
+                    viewModelCompanyEmail = viewModel.companyEmail;
                 }
                 else {
                     viewModelCompanyEmail = null;
                 }
                 this.updateRegistration(3, viewModelCompanyEmail);
                 if (viewModelCompanyEmail != null) {
-                    viewModelCompanyEmailGet = (String)viewModelCompanyEmail.get();
+                    viewModelCompanyEmailGet = viewModelCompanyEmail.get();
                 }
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyName = mViewModel.companyName;
+                if (viewModel != null) {
+                    viewModelCompanyName = viewModel.companyName;
                 }
                 else {
                     viewModelCompanyName = null;
                 }
                 this.updateRegistration(5, viewModelCompanyName);
                 if (viewModelCompanyName != null) {
-                    viewModelCompanyNameGet = (String)viewModelCompanyName.get();
+                    viewModelCompanyNameGet = viewModelCompanyName.get();
                 }
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
-                if (mViewModel != null) {
-                    viewModelCompanyHead = mViewModel.companyHead;
+                if (viewModel != null) {
+                    viewModelCompanyHead = viewModel.companyHead;
                 }
                 this.updateRegistration(6, viewModelCompanyHead);
                 if (viewModelCompanyHead != null) {
-                    viewModelCompanyHeadGet = (String)viewModelCompanyHead.get();
+                    viewModelCompanyHeadGet = viewModelCompanyHead.get();
                 }
             }
         }
@@ -440,7 +441,7 @@ public class ActivityCompanyDetailsBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCompanyDetailsBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // The layout is inflated with no parent and not attached. The caller adds the root.
-        return bind(inflater.inflate(R.layout.activity_company_details, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_company_details, null, false), bindingComponent);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.business.vm.CompanyPassActivityVM;
@@ -73,21 +74,21 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         final Object[] bindings = mapBindings(component, root, 8, ActivityCompanyPassBinding.sIncludes, ActivityCompanyPassBinding.sViewsWithIds);
         this.etMakeSurePass = (EditText)bindings[5];
-        this.etMakeSurePass.setTag((Object)null);
+        this.etMakeSurePass.setTag(null);
         this.etNewPass = (EditText)bindings[4];
-        this.etNewPass.setTag((Object)null);
+        this.etNewPass.setTag(null);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (EditText)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (EditText)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView6 = (TextView)bindings[6];
-        this.mboundView6.setTag((Object)null);
+        this.mboundView6.setTag(null);
         this.toolbar = (ToolBarBinding)bindings[7];
         this.setContainedBinding((ViewDataBinding)this.toolbar);
         this.tvGetSms = (TextView)bindings[3];
-        this.tvGetSms.setTag((Object)null);
+        this.tvGetSms.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -118,7 +119,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 30 is the id setViewModel notifies on. Any other id returns false.
-        if (30 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((CompanyPassActivityVM)variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(final ToolBarBinding Toolbar, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -181,12 +182,12 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CompanyPassActivityVM mViewModel = this.mViewModel;
+        final CompanyPassActivityVM viewModel = this.mViewModel;
         // 0x6 covers a new model (0x2) or a full invalidation (0x4). A change from the toolbar
         // alone (0x1) skips straight to executeBindingsOn.
-        if ((dirtyFlags & 0x6L) != 0x0L && mViewModel != null) {
-            viewModelInputCode = mViewModel.inputCode;
-            viewModelInputNewPass = mViewModel.inputNewPass;
+        if ((dirtyFlags & 0x6L) != 0x0L && viewModel != null) {
+            viewModelInputCode = viewModel.inputCode;
+            viewModelInputNewPass = viewModel.inputNewPass;
             // Listener objects are kept across passes and only pointed at the current model, so
             // rebinding does not create new ones.
             if (this.mViewModelGetCodeAndroidViewViewOnClickListener == null) {
@@ -196,8 +197,8 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             else {
                 viewModelGetCodeAndroidViewViewOnClickListener = this.mViewModelGetCodeAndroidViewViewOnClickListener;
             }
-            viewModelGetCodeAndroidViewViewOnClickListener = viewModelGetCodeAndroidViewViewOnClickListener.setValue(mViewModel);
-            viewModelInputMakeSurePass = mViewModel.inputMakeSurePass;
+            viewModelGetCodeAndroidViewViewOnClickListener = viewModelGetCodeAndroidViewViewOnClickListener.setValue(viewModel);
+            viewModelInputMakeSurePass = viewModel.inputMakeSurePass;
             if (this.mViewModelSaveAndroidViewViewOnClickListener == null) {
                 this.mViewModelSaveAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 viewModelSaveAndroidViewViewOnClickListener = this.mViewModelSaveAndroidViewViewOnClickListener;
@@ -205,8 +206,8 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
             else {
                 viewModelSaveAndroidViewViewOnClickListener = this.mViewModelSaveAndroidViewViewOnClickListener;
             }
-            viewModelSaveAndroidViewViewOnClickListener = viewModelSaveAndroidViewViewOnClickListener.setValue(mViewModel);
-            viewModelInputPhone = mViewModel.inputPhone;
+            viewModelSaveAndroidViewViewOnClickListener = viewModelSaveAndroidViewViewOnClickListener.setValue(viewModel);
+            viewModelInputPhone = viewModel.inputPhone;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             // The watchers of the previous pass are swapped for the new ones, not added to.
@@ -247,7 +248,7 @@ public class ActivityCompanyPassBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityCompanyPassBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_company_pass, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_company_pass, null, false), bindingComponent);
     }
 
     @NonNull

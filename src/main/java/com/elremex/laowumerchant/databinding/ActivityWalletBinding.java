@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.vm.WalletActivityVM;
 
@@ -74,15 +75,15 @@ public class ActivityWalletBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // The tag is only needed to find this view during mapping. It is cleared once the view is
         // held in a field.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)bindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.recycler = (RecyclerView)bindings[9];
         this.toolbar = (ToolBarBinding)bindings[5];
         this.setContainedBinding(this.toolbar);
@@ -112,7 +113,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
 
         // Pending work in the toolbar also counts, because executeBindings ends by running it.
-        return this.toolbar.hasPendingBindings()?true:false;
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
@@ -121,10 +122,10 @@ public class ActivityWalletBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-        case 29:
+        case BR.view:
             this.setView((View)variable);
             break;
-        case 30:
+        case BR.viewModel:
             this.setViewModel((WalletActivityVM)variable);
             break;
         default:
@@ -154,7 +155,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
             this.mDirtyFlags |= 64L;
         }
 
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,10 +191,10 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelIsOpen(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsOpen(ObservableBoolean ViewModelIsOpen, int fieldId) {
         // Only fieldId 0 (the whole observable changed) sets the bit. The same rule holds in each
         // handler below.
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -203,8 +204,8 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelBalance(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeViewModelBalance(ObservableField<String> ViewModelBalance, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -214,8 +215,8 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelLockNum(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeViewModelLockNum(ObservableField<String> ViewModelLockNum, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -225,8 +226,8 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeToolbar(ToolBarBinding ToolBarBinding, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -236,8 +237,8 @@ public class ActivityWalletBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelType(ObservableInt ObservableInt, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeViewModelType(ObservableInt ViewModelType, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -312,26 +313,26 @@ public class ActivityWalletBinding extends ViewDataBinding {
             }
 
             if((dirtyFlags & 194L) != 0L) {
-                ObservableField<String> ObservableField = null;
+                ObservableField<String> viewModelBalance = null;
                 if(viewModel != null) {
-                    ObservableField = viewModel.balance;
+                    viewModelBalance = viewModel.balance;
                 }
 
-                this.updateRegistration(1, ObservableField);
-                if(ObservableField != null) {
-                    viewModelBalanceGet = ObservableField.get();
+                this.updateRegistration(1, viewModelBalance);
+                if(viewModelBalance != null) {
+                    viewModelBalanceGet = viewModelBalance.get();
                 }
             }
 
             if((dirtyFlags & 196L) != 0L) {
-                ObservableField<String> observableField = null;
+                ObservableField<String> viewModelLockNum = null;
                 if(viewModel != null) {
-                    observableField = viewModel.lockNum;
+                    viewModelLockNum = viewModel.lockNum;
                 }
 
-                this.updateRegistration(2, observableField);
-                if(observableField != null) {
-                    viewModelLockNumGet = observableField.get();
+                this.updateRegistration(2, viewModelLockNum);
+                if(viewModelLockNum != null) {
+                    viewModelLockNumGet = viewModelLockNum.get();
                 }
             }
 
@@ -345,22 +346,22 @@ public class ActivityWalletBinding extends ViewDataBinding {
                     viewModelTypeGet = viewModelType.get();
                 }
 
-                // Despite its name, zero is true when type equals 4. Then mboundView1 gets 8
+                // viewModelTypeInt4 is true when type equals 4. Then mboundView1 gets 8
                 // (View.GONE); otherwise it gets 0 (View.VISIBLE). A null type reads as 0 and is
                 // shown.
-                boolean zero = viewModelTypeGet == 4;
+                boolean viewModelTypeInt4 = viewModelTypeGet == 4;
                 if((dirtyFlags & 208L) != 0L) {
-                    if(zero) {
+                    if(viewModelTypeInt4) {
                         dirtyFlags |= 2048L;
                     } else {
                         dirtyFlags |= 1024L;
                     }
                 }
 
-                if(zero) {
-                    viewModelTypeVisibility = 8;
+                if(viewModelTypeInt4) {
+                    viewModelTypeVisibility = View.GONE;
                 } else {
-                    viewModelTypeVisibility = 0;
+                    viewModelTypeVisibility = View.VISIBLE;
                 }
             }
         }
@@ -412,7 +413,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_wallet, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wallet, null, false), bindingComponent);
     }
 
     @NonNull

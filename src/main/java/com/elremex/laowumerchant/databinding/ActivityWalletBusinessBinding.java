@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.business.vm.WalletBusinessActivityVM;
 
@@ -72,17 +73,17 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         this.listNoData = (View)bindings[6];
         this.mboundView0 = (LinearLayout)bindings[0];
         // The tag is only needed to find this view during mapping, and is then cleared.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (TextView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)bindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)bindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (LinearLayout)bindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.recycler = (RecyclerView)bindings[10];
         this.toolbar = (ToolBarBinding)bindings[7];
         this.setContainedBinding(this.toolbar);
@@ -111,7 +112,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
 
         // Pending toolbar work also counts, because executeBindings runs it last.
-        return this.toolbar.hasPendingBindings()?true:false;
+        return this.toolbar.hasPendingBindings();
     }
 
     /**
@@ -120,10 +121,10 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-        case 29:
+        case BR.view:
             this.setView((View)variable);
             break;
-        case 30:
+        case BR.viewModel:
             this.setViewModel((WalletBusinessActivityVM)variable);
             break;
         default:
@@ -152,7 +153,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,10 +186,10 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelIsOpen(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsOpen(ObservableBoolean ViewModelIsOpen, int fieldId) {
         // Only fieldId 0 (the whole observable changed) sets the bit, here and in the handlers
         // below.
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -198,8 +199,8 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelBalance(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeViewModelBalance(ObservableField<String> ViewModelBalance, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -209,8 +210,8 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelLockNum(ObservableField<String> ObservableField, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeViewModelLockNum(ObservableField<String> ViewModelLockNum, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -220,8 +221,8 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeToolbar(ToolBarBinding ToolBarBinding, int fieldId) {
-        if(fieldId != 0) {
+    private boolean onChangeToolbar(ToolBarBinding Toolbar, int fieldId) {
+        if(fieldId != BR._all) {
             return false;
         } else {
             synchronized(this) {
@@ -283,9 +284,9 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
                 // isOpen drives two views: the text of mboundView4, and mboundView5, which is
                 // visible (0) when true and View.GONE (8) when false.
                 if(viewModelIsOpenGet) {
-                    isOpenVisibility = 0;
+                    isOpenVisibility = View.VISIBLE;
                 } else {
-                    isOpenVisibility = 8;
+                    isOpenVisibility = View.GONE;
                 }
             }
 
@@ -385,7 +386,7 @@ public class ActivityWalletBusinessBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWalletBusinessBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_wallet_business, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_wallet_business, null, false), bindingComponent);
     }
 
     @NonNull

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingText;
 import com.elremex.laowumerchant.vm.LoginPasswordFragmentVM;
@@ -76,24 +77,24 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.et1 = (EditText)bindings[2];
         // Clearing the binding tags lets these views keep ordinary tags of their own after
         // mapping.
-        this.et1.setTag((Object)null);
+        this.et1.setTag(null);
         this.etSmsCode = (EditText)bindings[3];
-        this.etSmsCode.setTag((Object)null);
+        this.etSmsCode.setTag(null);
         this.gouxuan = (ImageView)bindings[9];
         this.gouxuan2 = (ImageView)bindings[10];
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView5 = (TextView)bindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.mboundView6 = (TextView)bindings[6];
-        this.mboundView6.setTag((Object)null);
+        this.mboundView6.setTag(null);
         this.textFu = (TextView)bindings[11];
         this.tvForget = (TextView)bindings[7];
-        this.tvForget.setTag((Object)null);
+        this.tvForget.setTag(null);
         this.tvGetSms = (TextView)bindings[4];
-        this.tvGetSms.setTag((Object)null);
+        this.tvGetSms.setTag(null);
         this.tvTip = (TextView)bindings[1];
-        this.tvTip.setTag((Object)null);
+        this.tvTip.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -122,11 +123,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 29: {
+            case BR.view: {
                 this.setView((View)variable);
                 return true;
             }
-            case 30: {
+            case BR.viewModel: {
                 this.setViewModel((LoginPasswordFragmentVM)variable);
                 return true;
             }
@@ -156,7 +157,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
      */
     private boolean onChangeViewModelType(ObservableInt viewModelType, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -206,10 +207,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
         OnClickListenerImpl1 viewModelChangeTypeAndroidViewViewOnClickListener = null;
         String viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword = null;
         ObservableInt viewModelType = null;
-        int viewModelTypeGetInt2 = 0;
+        int viewModelTypeGet = 0;
         TextWatcher viewModelInputPasswordAndroidDatabindingAdapterTextViewBindingAdapterBeforeTextChanged = null;
         OnClickListenerImpl3 viewModelForgetPassAndroidViewViewOnClickListener = null;
-        int viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1 = 0;
+        int viewModelTypeInt2ViewVISIBLEViewGONE = 0;
         LoginPasswordFragmentVM viewModel = this.mViewModel;
         // Bits 0x1 (type changed), 0x4 (view model replaced) and 0x8 (invalidate all) all affect
         // the type-driven text and visibility, so 0xd gates that work.
@@ -252,12 +253,12 @@ public class FragmentLoginBinding extends ViewDataBinding {
             // through onChangeViewModelType.
             this.updateRegistration(0, viewModelType);
             if (viewModelType != null) {
-                viewModelTypeGetInt2 = viewModelType.get();
+                viewModelTypeGet = viewModelType.get();
             }
             // With no view model or no type field the value stays 0, so both flags are false:
             // tvTip gets the phone text, mboundView5 the password text, and tvGetSms is hidden.
-            boolean typeIsOne = viewModelTypeGetInt2 == 1;
-            boolean typeIsTwo = viewModelTypeGetInt2 == 2;
+            boolean typeIsOne = viewModelTypeGet == 1;
+            boolean typeIsTwo = viewModelTypeGet == 2;
             if ((dirtyFlags & 0xdL) != 0) {
                 // These extra bits are set on the local copy only and are never read again in this
                 // method; they record which branch each ternary below took.
@@ -272,7 +273,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword = typeIsOne ? this.mboundView5.getResources().getString(R.string.text_login_phone) : this.mboundView5.getResources().getString(R.string.text_login_password);
             // Visibility codes: 0 is VISIBLE and 8 is GONE, so the SMS button shows only when type
             // is exactly 2.
-            viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1 = typeIsTwo ? 0 : 8;
+            viewModelTypeInt2ViewVISIBLEViewGONE = typeIsTwo ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The watchers of the previous pass are swapped for the new ones, not added to.
@@ -285,7 +286,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, viewModelTypeTipViewAndroidStringFragmentMboundView5TextViewStringLoginPassword);
-            this.tvGetSms.setVisibility(viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhoneViewModelTypeGetInt1);
+            this.tvGetSms.setVisibility(viewModelTypeInt2ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvTip, viewModelTypeTipViewAndroidStringFragmentTvTipTextViewStringLoginLoginPhone);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -325,10 +326,10 @@ public class FragmentLoginBinding extends ViewDataBinding {
     public static FragmentLoginBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The root must carry the layout tag set for fragment_login, otherwise the index layout of
         // mapBindings would not match this class.
-        if ("layout/fragment_login_0".equals((Object)view.getTag())) {
+        if ("layout/fragment_login_0".equals(view.getTag())) {
             return new FragmentLoginBinding(bindingComponent, view);
         }
-        throw new RuntimeException("view tag isn't correct on view:" + (Object)view.getTag());
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
     static {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.business.fragment.MineBusiFragment;
@@ -183,10 +184,10 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MineBusiFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((MineBusiFragment.ShowCompanyInfo) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Nullable
@@ -221,7 +222,7 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -246,7 +247,7 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
      * change to one named property returns false and triggers no rebind.
      */
     private boolean onChangeBean(MineBusiFragment.ShowCompanyInfo Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -270,10 +271,10 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         com.elremex.laowumerchant.business.fragment.MineBusiFragment fragment = mFragment;
         com.elremex.laowumerchant.business.fragment.MineBusiFragment.ShowCompanyInfo bean = mBean;
         java.lang.String beanCompanyNameName = null;
-        int beanTotalApplyCount1 = 0;
+        int beanTotalApplyCount = 0;
         java.lang.String beanTelephone = null;
         java.lang.String beanUserName = null;
-        int beanTotalAgentCount1 = 0;
+        int beanTotalAgentCount = 0;
         OnClickListenerImpl10 fragmentFinancialAndroidViewViewOnClickListener = null;
         OnClickListenerImpl8 fragmentPlatformApplyAndroidViewViewOnClickListener = null;
         OnClickListenerImpl9 fragmentBuyVIPAndroidViewViewOnClickListener = null;
@@ -285,8 +286,8 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
         OnClickListenerImpl4 fragmentFeedbackAndroidViewViewOnClickListener = null;
         OnClickListenerImpl6 fragmentCompanyInfoAndroidViewViewOnClickListener = null;
         OnClickListenerImpl5 fragmentVideoManageAndroidViewViewOnClickListener = null;
-        java.lang.String beanTotalAgentCountInt0 = null;
-        java.lang.String beanTotalApplyCountInt0 = null;
+        java.lang.String stringValueOfBeanTotalAgentCount = null;
+        java.lang.String stringValueOfBeanTotalApplyCount = null;
 
         // When the fragment is null, each listener stays null and the views below lose their click
         // handlers. The listener objects are created once and reused, and each bind just points
@@ -328,30 +329,30 @@ public class FragmentMineBusiBinding extends ViewDataBinding  {
                 // count views show "0" rather than an empty string.
                 if (bean != null) {
                 // read bean.getTotalAgentCount()
-                beanTotalAgentCount1 = bean.getTotalAgentCount();
+                beanTotalAgentCount = bean.getTotalAgentCount();
                 // read bean.getHead()
                 beanHead = bean.getHead();
                 // read bean.getCompanyNameName()
                 beanCompanyNameName = bean.getCompanyNameName();
                 // read bean.getTotalApplyCount()
-                beanTotalApplyCount1 = bean.getTotalApplyCount();
+                beanTotalApplyCount = bean.getTotalApplyCount();
                 // read bean.getTelephone()
                 beanTelephone = bean.getTelephone();
                 // read bean.getUserName()
                 beanUserName = bean.getUserName();
                 }
             // read String.valueOf(bean.getTotalAgentCount())
-            beanTotalAgentCountInt0 = java.lang.String.valueOf(beanTotalAgentCount1);
+            stringValueOfBeanTotalAgentCount = java.lang.String.valueOf(beanTotalAgentCount);
             // read String.valueOf(bean.getTotalApplyCount())
-            beanTotalApplyCountInt0 = java.lang.String.valueOf(beanTotalApplyCount1);
+            stringValueOfBeanTotalApplyCount = java.lang.String.valueOf(beanTotalApplyCount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The image is always passed through BindingImage, even when beanHead is null, so that
             // the adapter decides what a missing head looks like.
             BindingImage.loadImage(this.imHead, beanHead);
-            TextViewBindingAdapter.setText(this.mboundView12, beanTotalApplyCountInt0);
-            TextViewBindingAdapter.setText(this.mboundView14, beanTotalAgentCountInt0);
+            TextViewBindingAdapter.setText(this.mboundView12, stringValueOfBeanTotalApplyCount);
+            TextViewBindingAdapter.setText(this.mboundView14, stringValueOfBeanTotalAgentCount);
             TextViewBindingAdapter.setText(this.tvAddress, beanCompanyNameName);
             TextViewBindingAdapter.setText(this.tvDetails, beanTelephone);
             TextViewBindingAdapter.setText(this.tvName, beanUserName);

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.elremex.laowumerchant.BR;
 import com.elremex.laowumerchant.R;
 import com.elremex.laowumerchant.Utils.BindingImage;
 import com.elremex.laowumerchant.bean.ApplyRecordList;
@@ -134,10 +135,10 @@ public class ItemPaltformBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 29 routes to setView and id 2 to setBean; anything else returns false.
-        if (29 == variableId) {
+        if (BR.view == variableId) {
             setView((View) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((ApplyRecordList.RetValBean) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ItemPaltformBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // Sets bit 0x2, which is part of the 0x6 mask checked in executeBindings.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable
@@ -186,7 +187,7 @@ public class ItemPaltformBinding extends ViewDataBinding {
         }
         java.lang.String beanUserHeadPortrait = null;
         boolean beanIsOpen = false;
-        int rlAddAndroidViewVisibleBeanIsOpen0Int8 = 0;
+        int beanIsOpenViewVISIBLEViewGONE = 0;
         java.lang.String beanTelephone = null;
         java.lang.String beanRealName = null;
         com.elremex.laowumerchant.bean.ApplyRecordList.RetValBean bean = mBean;
@@ -222,13 +223,13 @@ public class ItemPaltformBinding extends ViewDataBinding {
 
 
             // read bean.isOpen ? View.VISIBLE : View.GONE
-            rlAddAndroidViewVisibleBeanIsOpen0Int8 = ((beanIsOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            beanIsOpenViewVISIBLEViewGONE = ((beanIsOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingImage.loadImage(this.imHead, beanUserHeadPortrait);
             // GONE rather than INVISIBLE, so a closed record gives up rl_add's space in the row.
-            this.rlAdd.setVisibility(rlAddAndroidViewVisibleBeanIsOpen0Int8);
+            this.rlAdd.setVisibility(beanIsOpenViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvAddress, beanTelephone);
             TextViewBindingAdapter.setText(this.tvName, beanRealName);
         }

@@ -30,7 +30,7 @@ import java.net.URL;
  * 1000; the activity's permission handler comes back through checkUpdate or the notice dialogs.
  */
 public class UpdateManager {
-    private static final int REQUEST_PERMISSION = 1000;
+    public static final int REQUEST_PERMISSION = 1000;
 
     private Context context;
     private String apkUrl;

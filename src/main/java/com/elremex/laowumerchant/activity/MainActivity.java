@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1000 handles only the first permission result; an empty grantResults array
         // is ignored.
-        if (requestCode == 1000 && grantResults.length > 0) {
+        if (requestCode == UpdateManager.REQUEST_PERMISSION && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 versionVM.updateVersion();
             } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {

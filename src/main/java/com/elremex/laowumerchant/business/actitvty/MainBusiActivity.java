@@ -172,7 +172,7 @@ public class MainBusiActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1000 is the permission request made around the app update; only
         // grantResults[0] and permissions[0] are read.
-        if (requestCode == 1000) {
+        if (requestCode == UpdateManager.REQUEST_PERMISSION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//同意
                 versionVM.updateVersion();
             } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {

@@ -105,14 +105,14 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
     }
 
     private void initview() {
-        layout_back = (ImageView) findViewById(R.id.layout_back);
-        mv_xiangce = (ImageView) findViewById(R.id.mv_xiangce);
-        ui_gengduo = (ImageView) findViewById(R.id.ui_gengduo);
-        ui_gengduotwo = (ImageView) findViewById(R.id.ui_gengduotwo);
-        ui_datas = (Button) findViewById(R.id.ui_datas);
-        duo_button = (ImageView) findViewById(R.id.duo_button);
-        ui_data = (EditText) findViewById(R.id.ui_data);
-        swlayout = (SwipeRefreshLayout) findViewById(R.id.swlayout);
+        layout_back = findViewById(R.id.layout_back);
+        mv_xiangce = findViewById(R.id.mv_xiangce);
+        ui_gengduo = findViewById(R.id.ui_gengduo);
+        ui_gengduotwo = findViewById(R.id.ui_gengduotwo);
+        ui_datas = findViewById(R.id.ui_datas);
+        duo_button = findViewById(R.id.duo_button);
+        ui_data = findViewById(R.id.ui_data);
+        swlayout = findViewById(R.id.swlayout);
         layout_back.setOnClickListener(this);
         EventBus.getDefault().register(this);
         ui_gengduo.setOnClickListener(this);
@@ -655,7 +655,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                 ui_datas.setText("松开发送");
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View layout = inflater.inflate(R.layout.layout_popuwing, null);
-                ImageView mv_tu = (ImageView) layout.findViewById(R.id.mv_tu);
+                ImageView mv_tu = layout.findViewById(R.id.mv_tu);
                 AnimationDrawable background = (AnimationDrawable) mv_tu.getBackground();
                 animationDrawable = background;
                 if (!background.isRunning()) {
@@ -663,7 +663,7 @@ public class ChatUiActivity extends BaseActivity implements OnGetDataListener, C
                 }
                 // text_time is assigned only here. onUpdate writes to it, so updates must not
                 // arrive before the first press.
-                text_time = (TextView) layout.findViewById(R.id.text_time);
+                text_time = layout.findViewById(R.id.text_time);
                 dialog = new AlertDialog.Builder(this).setView(layout).show();
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 // Width in pixels, not dp, so the dialog's apparent size varies with screen

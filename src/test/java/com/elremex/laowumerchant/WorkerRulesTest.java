@@ -147,6 +147,7 @@ public class WorkerRulesTest {
         assertEquals(5, grid.getAdapter().getCount());
         grid.performItemClick(null, 4, 4);
         WorkerJobsTest.pick(form, WorkerJobsTest.png("rule-image5.png"));
+        AppDriver.until(() -> ((ActivityPostReleaseBinding) WorkerJobsTest.binding(form)).getViewModel().imageUrl.size() == 5);
     }
 
     @Test
